@@ -1,0 +1,16 @@
+package belvaria.topwellsoft.com.belvaria_android.main.interactor.tab;
+
+import belvaria.topwellsoft.com.belvaria_android.util.base.listener.BaseListener;
+
+public interface BFragmentInteractor {
+
+    interface OnBFragmentServiceFinishedListener extends BaseListener {
+
+        /**
+         * onSuccess carries no data, and this listener declares no failure callback of its own.
+         */
+        void onSuccess();
+    }
+
+    void getService(OnBFragmentServiceFinishedListener listener);
+}
