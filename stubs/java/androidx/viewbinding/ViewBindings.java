@@ -1,0 +1,36 @@
+/*
+ * Stand-in for androidx.viewbinding (not served here): the lookup that the generated *Binding
+ * classes use to find their views.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public final class ViewBindings {
+
+    private ViewBindings() {
+    }
+
+    /**
+     * Finds the first view with the given id below rootView: among its children and their
+     * descendants, not the root itself. Returns null when there is none.
+     */
+    @Nullable
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
