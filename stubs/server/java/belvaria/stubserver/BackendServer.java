@@ -105,6 +105,7 @@ public class BackendServer {
                 try {
                     JsonElement data;
                     synchronized (store) {
+                        Endpoints.check(request, store);
                         data = route.answer(request, store);
                     }
                     envelope.addProperty("code", SUCCESS);

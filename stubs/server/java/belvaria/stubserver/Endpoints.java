@@ -2,12 +2,43 @@ package belvaria.stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * The endpoints, by the @HTTPURL path of the interactor that calls each.
  */
 final class Endpoints {
 
     private Endpoints() {
+    }
+
+    /** The key the app signs each path with (its PhpInterface.getSign). */
+    static final String SIGN_KEY = "belvaria";
+
+    /**
+     * What every request must carry: the signature of its path, md5(md5(path + "&key=" + key)), and,
+     * when it sends a token, one that a login issued.
+     */
+    static void check(BackendServer.Request request, Store store) throws BackendServer.Refusal {
+        if (!md5(md5(request.path + "&key=" + SIGN_KEY)).equals(request.param("sign"))) {
+            throw new BackendServer.Refusal("签名错误");
+        }
+        String token = request.param("token");
+        if (token != null && store.where("sessions", "token", token).size() == 0) {
+            throw new BackendServer.Refusal("登录已失效，请重新登录");
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void register(BackendServer server) {

@@ -60,10 +60,10 @@ public class BaseInteractor {
         String version = "";
         // the annotations of the calling method describe the request
         for (Method method : methods) {
-            // Frame 3 is taken as the method that called post. An extra wrapper, or a call from an
-            // anonymous class or lambda, shifts the frame so nothing matches. Matching is by name
+            // callerName is the method that called post. An extra wrapper, or a call from an
+            // anonymous class or lambda, names another method so nothing matches. Matching is by name
             // only, so overloads in _data all match and the last one in getMethods order wins.
-            if (method.getName().equals(Thread.currentThread().getStackTrace()[3].getMethodName())) {
+            if (method.getName().equals(callerName())) {
                 if (method.isAnnotationPresent(HTTPURL.class)) {
                     HTTPURL = method.getAnnotation(HTTPURL.class).value();
                 }
@@ -140,7 +140,7 @@ public class BaseInteractor {
         String version = "";
         Method[] methods = _data.getMethods();
         for (Method method : methods) {
-            if (method.getName().equals(Thread.currentThread().getStackTrace()[3].getMethodName())) {
+            if (method.getName().equals(callerName())) {
                 if (method.isAnnotationPresent(HTTPURL.class)) {
                     HTTPURL = method.getAnnotation(HTTPURL.class).value();
                 }
@@ -208,7 +208,7 @@ public class BaseInteractor {
         String version = "";
         Method[] methods = _data.getMethods();
         for (Method method : methods) {
-            if (method.getName().equals(Thread.currentThread().getStackTrace()[3].getMethodName())) {
+            if (method.getName().equals(callerName())) {
                 if (method.isAnnotationPresent(HTTPURL.class)) {
                     HTTPURL = method.getAnnotation(HTTPURL.class).value();
                 }
@@ -279,7 +279,7 @@ public class BaseInteractor {
         String version = "v1";
         Method[] methods = _data.getMethods();
         for (Method method : methods) {
-            if (method.getName().equals(Thread.currentThread().getStackTrace()[3].getMethodName())) {
+            if (method.getName().equals(callerName())) {
                 if (method.isAnnotationPresent(HTTPURL.class)) {
                     HTTPURL = method.getAnnotation(HTTPURL.class).value();
                 }
@@ -369,7 +369,7 @@ public class BaseInteractor {
         String version = "v1";
         Method[] methods = _data.getMethods();
         for (Method method : methods) {
-            if (method.getName().equals(Thread.currentThread().getStackTrace()[3].getMethodName())) {
+            if (method.getName().equals(callerName())) {
                 if (method.isAnnotationPresent(HTTPURL.class)) {
                     HTTPURL = method.getAnnotation(HTTPURL.class).value();
                 }
@@ -409,4 +409,20 @@ public class BaseInteractor {
     }
 
 
+
+    /**
+     * The name of the method that called into this class: the first frame after this class's own
+     * frames. Its depth differs between ART, which adds a VMStack frame, and a plain JVM.
+     */
+    private static String callerName() {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        int i = 0;
+        while (i < trace.length && !trace[i].getClassName().equals(BaseInteractor.class.getName())) {
+            i++;
+        }
+        while (i < trace.length && trace[i].getClassName().equals(BaseInteractor.class.getName())) {
+            i++;
+        }
+        return i < trace.length ? trace[i].getMethodName() : "";
+    }
 }

@@ -1,0 +1,93 @@
+package belvaria.topwellsoft.com.belvaria_android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import belvaria.topwellsoft.com.belvaria_android.R;
+import belvaria.topwellsoft.com.belvaria_android.util.view.RecyclerRefreshLayout;
+
+/**
+ * Binding for activity_agent_start (AgentStartActivity): the close button and the refreshable
+ * agent list.
+ */
+public final class ActivityAgentStartBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llClose;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerRefreshLayout srlHouse;
+
+  private ActivityAgentStartBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llClose,
+      @NonNull RecyclerView recyclerView, @NonNull RecyclerRefreshLayout srlHouse) {
+    this.rootView = rootView;
+    this.llClose = llClose;
+    this.recyclerView = recyclerView;
+    this.srlHouse = srlHouse;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAgentStartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAgentStartBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params to the root; addView below does the attaching.
+    View root = inflater.inflate(R.layout.activity_agent_start, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAgentStartBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      id = R.id.ll_close;
+      LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
+      if (llClose == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_house;
+      RecyclerRefreshLayout srlHouse = ViewBindings.findChildViewById(rootView, id);
+      if (srlHouse == null) {
+        break missingId;
+      }
+
+      return new ActivityAgentStartBinding((LinearLayout) rootView, llClose, recyclerView,
+          srlHouse);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
