@@ -8,7 +8,7 @@ public class HouseListModel implements Serializable {
      * Primitive, so it reads 0 when unset and cannot be null. It is stored apart from lists and
      * need not match its size.
      */
-    private int total_found;
+    private Integer total_found;
     private ArrayList<HouseModel> lists;
     /**
      * May be null when unset; both nested model types must be Serializable.
@@ -17,7 +17,7 @@ public class HouseListModel implements Serializable {
     private BrokerInfoModel borou_broker_info;
     private Price price;
 
-    public int getTotal_found() {
+    public Integer getTotal_found() {
         return total_found;
     }
 

@@ -8,11 +8,11 @@ public class SchoolListModel implements Serializable {
      * total is kept apart from lists and never compared with lists.size(), so the two values can
      * differ.
      */
-    private int total;
+    private Integer total;
     private ArrayList<SchoolModel> lists;
     private ArrayList<ADModel> adsense;
 
-    public int getTotal() {
+    public Integer getTotal() {
         return total;
     }
 

@@ -42,7 +42,7 @@ public class SearchRentHousePresenterImpl extends BasePresenterImpl<SearchRentHo
         super.onResume();
         // History is re-read on every resume, so searches saved by searchKey appear on return. It
         // asks for page 1 with 9 entries.
-        List<SearchRentHouseHistory> histories = APPApplication.getInstance().daoManager.querySearchRentHouseHistoryPageLists(1, 9);
+        var histories = APPApplication.getInstance().daoManager.querySearchRentHouseHistoryPageLists(1, 9);
         ((SearchRentHouseContact.View) baseView).showHistory(histories);
     }
 
@@ -74,7 +74,7 @@ public class SearchRentHousePresenterImpl extends BasePresenterImpl<SearchRentHo
         // Re-queries after clearing the table, so the view shows the emptied history the same way
         // as on resume.
         APPApplication.getInstance().daoManager.deleteSearchRentHouseTable();
-        List<SearchRentHouseHistory> historyList = APPApplication.getInstance().daoManager.querySearchRentHouseHistoryPageLists(1, 9);
+        var historyList = APPApplication.getInstance().daoManager.querySearchRentHouseHistoryPageLists(1, 9);
         ((SearchRentHouseContact.View) baseView).showHistory(historyList);
     }
 

@@ -39,7 +39,7 @@ public class SearchSchoolPresenterImpl extends BasePresenterImpl<SearchSchoolCon
         super.onResume();
         // History is re-read on every resume, page 1 with 9 entries, so newly saved searches show
         // up.
-        List<SearchSchoolHistory> histories = APPApplication.getInstance().daoManager.querySearchSchoolHistoryPageLists(1,9);
+        var histories = APPApplication.getInstance().daoManager.querySearchSchoolHistoryPageLists(1,9);
         ((SearchSchoolContact.View) baseView).showHistory(histories);
     }
 
@@ -65,7 +65,7 @@ public class SearchSchoolPresenterImpl extends BasePresenterImpl<SearchSchoolCon
         // Re-queries after clearing the table, so the view refreshes through the same showHistory
         // path.
         APPApplication.getInstance().daoManager.deleteSearchSchoolTable();
-        List<SearchSchoolHistory> historyList = APPApplication.getInstance().daoManager.querySearchSchoolHistoryPageLists(1, 9);
+        var historyList = APPApplication.getInstance().daoManager.querySearchSchoolHistoryPageLists(1, 9);
         ((SearchSchoolContact.View) baseView).showHistory(historyList);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * subclass makes the holder in onCreate and fills it in onBind. The adapter owns its own list.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    protected List<T> mDatas = new ArrayList<>();
+    private final List<T> mDatas = new ArrayList<>();
 
     public BaseRecyclerAdapter() {
     }
@@ -48,6 +48,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mDatas.get(position);
     }
 
+    /**
+     * Empties the list and redraws.
+     */
     public void clear() {
         mDatas.clear();
         notifyDataSetChanged();

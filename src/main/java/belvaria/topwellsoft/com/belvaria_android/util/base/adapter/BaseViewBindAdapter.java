@@ -15,7 +15,7 @@ import java.util.List;
  * caller's list can change afterwards without touching the rows.
  */
 public abstract class BaseViewBindAdapter<T, VB extends ViewBinding> extends RecyclerView.Adapter<BaseHolder<VB>> {
-    protected List<T> mDatas = new ArrayList<>();
+    private final List<T> mDatas = new ArrayList<>();
 
     public BaseViewBindAdapter() {
     }
@@ -44,12 +44,13 @@ public abstract class BaseViewBindAdapter<T, VB extends ViewBinding> extends Rec
     }
 
     /**
-     * Removes the item at position from the list; the caller announces the removal
-     * (notifyItemRemoved) itself.
+     * Removes the item at position and redraws. A full redraw, so a caller that also announces
+     * the removal (notifyItemRemoved) does not leave the list inconsistent.
      */
     public void deleteData(int position) {
         if (position >= 0 && position < mDatas.size()) {
             mDatas.remove(position);
+            notifyDataSetChanged();
         }
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for the Baidu map SDK (not served here): something drawn on the map, made by
+// BaiduMap.addOverlay; the map draws overlays in rising zIndex, then in the order added.
+package com.baidu.mapapi.map;
+
+public abstract class Overlay {
+    final int zIndex;
+
+    Overlay(int zIndex) {
+        this.zIndex = zIndex;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Umeng share and auth (com.umeng.socialize, not served here): UMShareListener, the
+ * outcome of ShareAction.share.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
