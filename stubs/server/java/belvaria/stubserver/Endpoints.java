@@ -6,6 +6,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.UUID;
 
 /**
  * The endpoints, by the @HTTPURL path of the interactor that calls each.
@@ -49,5 +50,40 @@ final class Endpoints {
             data.add("launch_ad", store.where("ads", "position", "launch"));
             return data;
         });
+        // AutoLoginInteractorImpl.autoLogin: a new token for the one sent, which stops working.
+        server.route("account/refreshToken", (request, store) -> {
+            JsonObject session = session(request, store);
+            String token = newToken();
+            session.addProperty("token", token);
+            JsonObject data = new JsonObject();
+            data.addProperty("refresh_token", token);
+            return data;
+        });
+        // TencentIMInteractorImpl.getUserSign: the IM signature of the token's user.
+        server.route("account/TencentImSign", (request, store) -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("userSign", userSign(session(request, store).get("userid").getAsString()));
+            return data;
+        });
+    }
+
+    /** The session of the request's token; a request without one is refused. */
+    static JsonObject session(BackendServer.Request request, Store store) throws BackendServer.Refusal {
+        String token = request.param("token");
+        for (com.google.gson.JsonElement session : store.list("sessions")) {
+            if (token != null && token.equals(session.getAsJsonObject().get("token").getAsString())) {
+                return session.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Refusal("请先登录");
+    }
+
+    static String newToken() {
+        return md5(UUID.randomUUID().toString());
+    }
+
+    /** The IM signature (UserSig) of a user: the user id signed with the key. */
+    static String userSign(String userid) {
+        return md5("im:" + userid + "&key=" + SIGN_KEY);
     }
 }

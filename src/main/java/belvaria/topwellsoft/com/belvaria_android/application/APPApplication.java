@@ -24,7 +24,9 @@ import java.util.List;
 
 import belvaria.topwellsoft.com.belvaria_android.dao.LoginInfo;
 import belvaria.topwellsoft.com.belvaria_android.main.impl.login.AutoLoginInteractorImpl;
+import belvaria.topwellsoft.com.belvaria_android.main.impl.login.TencentIMInteractorImpl;
 import belvaria.topwellsoft.com.belvaria_android.main.interactor.login.AutoLoginInteractor;
+import belvaria.topwellsoft.com.belvaria_android.main.interactor.login.TencentIMInteractor;
 import belvaria.topwellsoft.com.belvaria_android.util.DialogHelper;
 import belvaria.topwellsoft.com.belvaria_android.util.ImageManager;
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
@@ -49,9 +51,8 @@ public class APPApplication extends Application {
     /** True while the stored login is being restored at start; the splash waits for it. */
     public static volatile boolean isLogining = false;
     /**
-     * True when no login was stored at start: the splash then opens the main screen without the
-     * login screen. A stored login that could not be restored leaves it false, so the login
-     * screen is offered.
+     * True when the stored login could not be checked at start (no answer from the server): it is
+     * kept, and the splash opens the main screen with it.
      */
     public static boolean notLogin = false;
 
@@ -81,13 +82,12 @@ public class APPApplication extends Application {
     }
 
     /**
-     * Refreshes the stored token. Success saves the new token and logs into IM; a refusal (400)
-     * deletes the stored login, since the server would refuse every request carrying it; a
-     * network failure keeps it for the next start. isLogining is false once the answer is in.
+     * Refreshes the stored token, then signs in to IM with a fresh UserSig. A refusal (400) deletes
+     * the stored login, since the server would refuse every request carrying it; no answer keeps
+     * it (notLogin). isLogining stays true until all of this is done.
      */
     private void restoreLogin() {
         if (loginInfo == null) {
-            notLogin = true;
             return;
         }
         isLogining = true;
@@ -97,8 +97,7 @@ public class APPApplication extends Application {
                 daoManager.saveLoginInfoData(info);
                 updateLoginInfo();
                 isLogined = true;
-                isLogining = false;
-                loginIM(info);
+                signInIM(info);
             }
 
             @Override
@@ -111,22 +110,48 @@ public class APPApplication extends Application {
 
             @Override
             public void onError() {
+                notLogin = true;
                 isLogining = false;
             }
         });
     }
 
+    /** Asks the server for the user's IM signature (account/TencentImSign) and signs in with it. */
+    private void signInIM(final LoginInfo info) {
+        new TencentIMInteractorImpl().getUserSign(new TencentIMInteractor.OnGetUserSignListener() {
+            @Override
+            public void onGetUserSignSuccess(String userSign, String identifier, String SDKAppID) {
+                info.setUserSign(userSign);
+                daoManager.saveLoginInfoData(info);
+                updateLoginInfo();
+                loginIM(info);
+            }
+
+            @Override
+            public void onGetUserSignFail(String message) {
+                isLogining = false;
+            }
+
+            @Override
+            public void onError() {
+                isLogining = false;
+            }
+        }, info.getToken());
+    }
+
     /**
-     * IM login with the stored user id and signature; on success the IM profile gets the avatar
-     * and real name, as after a fresh login.
+     * IM login with the user id and signature; on success the IM profile gets the avatar and real
+     * name, as after a fresh login. Ends the restore either way.
      */
     private void loginIM(final LoginInfo info) {
         if (info.getUserid() == null || info.getUserSign() == null) {
+            isLogining = false;
             return;
         }
         TUILogin.login(this, IM_SDK_APP_ID, info.getUserid(), info.getUserSign(), new TUICallback() {
             @Override
             public void onSuccess() {
+                isLogining = false;
                 V2TIMUserFullInfo userFullInfo = new V2TIMUserFullInfo();
                 userFullInfo.setFaceUrl(info.getAvatar());
                 userFullInfo.setNickname(info.getRealname());
@@ -144,6 +169,7 @@ public class APPApplication extends Application {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
+                isLogining = false;
                 Log.i(TAG, "IM login failed: " + errorCode + " " + errorMessage);
             }
         });

@@ -38,7 +38,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl<BindPhoneContact.V
         VerificationCodeInteractor.OnSendCodeListener {
 
     // Tencent IM SDKAppID
-    private static final int IM_SDK_APP_ID = 0;
+    private static final int IM_SDK_APP_ID = 1400554623;
 
     /**
      * Countdown subscription for the send button. It is disposed when sending the code fails.

@@ -36,7 +36,7 @@ import belvaria.topwellsoft.com.belvaria_android.util.base.view.BasePresenterImp
 public class LoginPhonePresenterImpl extends BasePresenterImpl<LoginPhoneContact.View, LoginInteractorImpl>
     implements LoginPhoneContact.Presenter, LoginInteractor.OnLoginListener, VerificationCodeInteractor.OnSendCodeListener {
   // IM SDK app id
-  private static final int IM_SDK_APP_ID = 0;
+  private static final int IM_SDK_APP_ID = 1400554623;
 
   /**
    * These hold the input fields' text and are kept current by the text-change stream in onCreate.

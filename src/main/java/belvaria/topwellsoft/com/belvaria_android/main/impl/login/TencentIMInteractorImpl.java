@@ -40,7 +40,7 @@ public class TencentIMInteractorImpl extends BaseInteractor implements TencentIM
       }
 
       @Override public void onSuccess(TencentIMModel data, String message) {
-        listener.onGetUserSignSuccess(message, data.getUserSign(), token);
+        listener.onGetUserSignSuccess(data.getUserSign(), token, message);
       }
     });
   }

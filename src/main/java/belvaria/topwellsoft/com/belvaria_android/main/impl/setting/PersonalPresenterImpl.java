@@ -27,7 +27,7 @@ import belvaria.topwellsoft.com.belvaria_android.util.base.view.BasePresenterImp
 public class PersonalPresenterImpl extends BasePresenterImpl<PersonalContact.View, PersonalInfoInteractorImpl>
        implements PersonalContact.Presenter, PersonalInfoInteractor.OnUploadAvatarListener {
     // Tencent IM SDKAppID
-    private static final int SDK_APP_ID = 0;
+    private static final int SDK_APP_ID = 1400554623;
 
     public PersonalPresenterImpl(PersonalInfoInteractorImpl baseInteractor) {
         super(baseInteractor);
