@@ -39,6 +39,7 @@ public class BackendServer {
     private final HttpServer server;
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final Map<String, RawRoute> rawRoutes = new LinkedHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(HttpServer server, Store store) {
@@ -82,6 +83,11 @@ public class BackendServer {
         }
     }
 
+    /** An endpoint that answers with something other than the JSON envelope, such as a picture. */
+    void rawRoute(String path, RawRoute route) {
+        rawRoutes.put(path.toLowerCase(Locale.ROOT), route);
+    }
+
     /** Paths are matched without regard to case, as the app writes them in several cases. */
     void route(String path, Route route) {
         routes.put(path.toLowerCase(Locale.ROOT), route);
@@ -96,6 +102,13 @@ public class BackendServer {
             }
             Request request = Request.read(exchange, path, baseUrl());
             requests.add(request);
+            RawRoute raw = rawRoutes.get(path.toLowerCase(Locale.ROOT));
+            if (raw != null) {
+                synchronized (store) {
+                    raw.answer(exchange, request, store);
+                }
+                return;
+            }
             Route route = routes.get(path.toLowerCase(Locale.ROOT));
             JsonObject envelope = new JsonObject();
             if (route == null) {
@@ -156,6 +169,11 @@ public class BackendServer {
     /** One endpoint: computes the answer's data from the request and the store. */
     interface Route {
         JsonElement answer(Request request, Store store) throws Refusal;
+    }
+
+    /** An endpoint that writes its own answer to the exchange. */
+    interface RawRoute {
+        void answer(HttpExchange exchange, Request request, Store store) throws IOException;
     }
 
     /** A refusal: the answer carries code 400 and this message. */
