@@ -1,7 +1,7 @@
 package belvaria.stubserver;
 
 /**
- * The account endpoints: codes, logins, profile and settings (issue #8).
+ * The account endpoints: captcha and SMS codes, logins, WeChat login and binding, password reset and account deletion (issue #8).
  */
 final class AccountEndpoints {
 

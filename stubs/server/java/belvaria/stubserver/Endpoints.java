@@ -44,6 +44,7 @@ final class Endpoints {
 
     static void register(BackendServer server) {
         AccountEndpoints.register(server);
+        ProfileEndpoints.register(server);
         // StartInteractorImpl.start: the update check and the launch ads.
         server.route("homepage/init", (request, store) -> {
             JsonObject data = new JsonObject();

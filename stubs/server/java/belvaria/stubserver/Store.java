@@ -21,12 +21,21 @@ public class Store {
         this.root = root;
     }
 
+    /** The data of data.json, with the accounts of accounts.json. */
     static Store load() throws IOException {
-        try (InputStream in = Store.class.getResourceAsStream("data.json")) {
+        JsonObject root = read("data.json");
+        for (java.util.Map.Entry<String, JsonElement> part : read("accounts.json").entrySet()) {
+            root.add(part.getKey(), part.getValue());
+        }
+        return new Store(root);
+    }
+
+    private static JsonObject read(String name) throws IOException {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IOException("data.json is missing");
+                throw new IOException(name + " is missing");
             }
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
