@@ -9,7 +9,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 /**
- * The endpoints, by the @HTTPURL path of the interactor that calls each.
+ * The endpoints, by the @HTTPURL path of the interactor that calls each; those of an area are in
+ * their own class (HomeEndpoints, ListEndpoints), registered from here.
  */
 final class Endpoints {
 
@@ -67,6 +68,8 @@ final class Endpoints {
             data.addProperty("userSign", userSign(session(request, store).get("userid").getAsString()));
             return data;
         });
+        HomeEndpoints.register(server);
+        ListEndpoints.register(server);
     }
 
     /** The session of the request's token; a request without one is refused. */

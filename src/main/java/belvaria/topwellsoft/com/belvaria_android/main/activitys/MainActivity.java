@@ -139,11 +139,9 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding, Main
         if (type < 0 || type >= MENU_IDS.length) {
             return;
         }
-        if (_binding.layoutBottom.getSelectedItemId() != menu) {
-            // Selecting the item calls back into this method through the bar's listener.
-            _binding.layoutBottom.setSelectedItemId(menu);
-            return;
-        }
+        // Checks the item without selecting it: the bar calls its listener before it updates the
+        // selection, so selecting from here would call back into this method without end.
+        _binding.layoutBottom.getMenu().findItem(menu).setChecked(true);
         if (type == currentTab) {
             return;
         }

@@ -154,11 +154,11 @@ public class ForgetActivity extends BaseToolbarActivity<ActivityForgetBinding, F
 
     @Override
     public void onSubmitSuccess() {
-        // 启动首页
+        // 启动首页; the phone goes back to the password screen, which waits for it.
         if (!ActivityCollector.isActivityExist(MainActivity.class)) {
             startActivity(MainActivity.class, null);
         }
-        finishAct();
+        finishActForResult(new Intent().putExtra("phone", _binding.etAccount.getText().toString()));
     }
 
     @Override

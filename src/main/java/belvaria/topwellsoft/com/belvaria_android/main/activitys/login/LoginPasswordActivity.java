@@ -116,22 +116,23 @@ public class LoginPasswordActivity extends BaseToolbarActivity<ActivityLoginPass
     @Override
     public void onLoginSuccess() {
         // MainActivity is started only when no instance is alive, so no second copy is stacked.
-        // This screen is closed either way.
+        // This screen is closed either way, returning the phone to the login screen beneath.
         if(!ActivityCollector.isActivityExist(MainActivity.class)){
             startActivity(MainActivity.class, null);
         }
-        finishAct();
+        finishActForResult(new Intent().putExtra("phone", _binding.etAccount.getText().toString()));
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 5752 is handled. Its phone extra fills the account field
-        // and the cursor moves to the end of the text.
+        // Only an OK result for request 5752 is handled: the reset screen logged the user in. Its
+        // phone extra fills the account field, and this screen closes, passing the result on.
         if (resultCode == RESULT_OK) {
             if (requestCode == 5752) {
                 _binding.etAccount.setText(data.getStringExtra("phone"));
                 _binding.etAccount.setSelection(_binding.etAccount.getText().toString().length());
+                finishActForResult(data);
             }
         }
     }

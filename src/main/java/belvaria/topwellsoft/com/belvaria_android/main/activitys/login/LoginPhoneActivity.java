@@ -159,12 +159,14 @@ public class LoginPhoneActivity extends BaseToolbarActivity<ActivityLoginPhoneBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK result for request 5752 is handled. Its phone extra fills the account field
-        // and the cursor moves to the end of the text.
+        // Only an OK result for request 5752 is handled: the password screen logged the user in
+        // (or went on to the phone binding). Its phone extra fills the account field, and this
+        // screen closes too.
         if (resultCode == RESULT_OK) {
             if (requestCode == 5752) {
                 _binding.etAccount.setText(data.getStringExtra("phone"));
                 _binding.etAccount.setSelection(_binding.etAccount.getText().toString().length());
+                finishAct();
             }
         }
     }

@@ -32,10 +32,9 @@ public class AboutActivity extends BaseToolbarActivity<ActivityAboutBinding, Abo
 
     @Override
     public void initView() {
-        // Read before super.initView(), so getType() already returns it if called from there. The
-        // intent must carry an Integer under "type": a missing value fails on unboxing, and
-        // another type fails the cast.
-        type = (Integer) intentData.get("type");
+        // Read before super.initView(), so getType() already returns it if called from there.
+        // Opened without a map (tab C's about button), type stays 0: no title, no page.
+        if (intentData != null) type = (Integer) intentData.get("type");
 
         super.initView();
     }

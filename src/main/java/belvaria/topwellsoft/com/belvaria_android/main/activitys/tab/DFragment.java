@@ -23,7 +23,6 @@ import belvaria.topwellsoft.com.belvaria_android.util.DialogHelper;
 import belvaria.topwellsoft.com.belvaria_android.util.base.view.BaseFragment;
 import belvaria.topwellsoft.com.belvaria_android.util.view.SystemDialog;
 
-import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class DFragment extends BaseFragment<FragmentDBinding, DFragmentContact.Presenter> implements DFragmentContact.View, View.OnClickListener, EasyPermissions.PermissionCallbacks {
@@ -81,7 +80,6 @@ public class DFragment extends BaseFragment<FragmentDBinding, DFragmentContact.P
         this.onViewClicked(v);
     }
 
-    @AfterPermissionGranted(RC_ACTION_CALL)
     @Override
     public void contact(String phone) {
         // ACTION_CALL dials at once and needs CALL_PHONE, so the permission is checked before the
@@ -141,10 +139,17 @@ public class DFragment extends BaseFragment<FragmentDBinding, DFragmentContact.P
     }
 
     /**
-     * Intentionally empty.
+     * The call permission granted: the contact runs again (not through @AfterPermissionGranted,
+     * which EasyPermissions refuses on a method with parameters).
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        if (requestCode == RC_ACTION_CALL) presenter.contact();
+    }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

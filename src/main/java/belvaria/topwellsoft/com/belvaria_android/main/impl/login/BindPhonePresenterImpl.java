@@ -222,6 +222,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl<BindPhoneContact.V
         }
         // IM login starts after the view has been told of success. An IM failure only shows a
         // toast.
+        if (data == null) return;
         TUILogin.login(APPApplication.getInstance(), IM_SDK_APP_ID, data.getUserid(), data.getUserSign(), new TUICallback() {
             @Override
             public void onSuccess() {
@@ -245,7 +246,7 @@ public class BindPhonePresenterImpl extends BasePresenterImpl<BindPhoneContact.V
 
             @Override
             public void onError(int i, String s) {
-                baseView.showToast(s);
+                if (isViewAttached()) baseView.showToast(s);
             }
         });
     }

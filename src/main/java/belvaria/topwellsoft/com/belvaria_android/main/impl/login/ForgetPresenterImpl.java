@@ -206,6 +206,7 @@ public class ForgetPresenterImpl extends
             baseView.updateView();
             baseView.onSubmitSuccess();
         }
+        if (data == null) return;
         int sdkAppId = 1400554623; //开发者从腾讯云官网获取
         String userId = data.getUserid(); //用户自定义的用户名
         String userSig = data.getUserSign(); //开发者的从服务器获取
@@ -235,7 +236,7 @@ public class ForgetPresenterImpl extends
                     }
                     @Override
                     public void onError(int code, String msg) {
-                            baseView.showToast(msg);
+                            if (isViewAttached()) baseView.showToast(msg);
                     }
                 });
     }

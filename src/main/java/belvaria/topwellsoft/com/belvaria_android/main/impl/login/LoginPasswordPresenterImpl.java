@@ -1,6 +1,7 @@
 package belvaria.topwellsoft.com.belvaria_android.main.impl.login;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
@@ -17,6 +18,7 @@ import java.util.HashMap;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.dao.LoginInfo;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.BindPhoneActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.ForgetActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.setting.AboutActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.contact.login.LoginPasswordContact;
@@ -165,6 +167,7 @@ public class LoginPasswordPresenterImpl extends BasePresenterImpl<LoginPasswordC
             baseView.updateView();
             baseView.onLoginSuccess();
         }
+        if (data == null) return;
         int sdkAppId = 1400554623; //开发者从腾讯云官网获取
         String userId = data.getUserid(); //用户自定义的用户名
         String userSig = data.getUserSign(); //开发者的从服务器获取
@@ -194,7 +197,7 @@ public class LoginPasswordPresenterImpl extends BasePresenterImpl<LoginPasswordC
                     }
                     @Override
                     public void onError(int code, String msg) {
-                        baseView.showToast(msg);
+                        if (isViewAttached()) baseView.showToast(msg);
                     }
                 });
     }
@@ -211,6 +214,8 @@ public class LoginPasswordPresenterImpl extends BasePresenterImpl<LoginPasswordC
 
     @Override
     public void onBindPhone() {
+        baseView.startActivity(BindPhoneActivity.class, null);
+        baseView.finishActForResult(new Intent());
     }
 
 

@@ -249,7 +249,7 @@ public class LoginPhonePresenterImpl extends BasePresenterImpl<LoginPhoneContact
       }
       @Override
       public void onError(int errorCode, String errorMessage) {
-        baseView.showToast(errorMessage);
+        if (isViewAttached()) baseView.showToast(errorMessage);
       }
     });
   }

@@ -53,7 +53,7 @@ public class FeedbackPresenterImpl extends BasePresenterImpl<FeedbackContact.Vie
         if (viewId == R.id.btn_submit){
             // The request runs only after the dialog is confirmed. Phone is read from the view at
             // that moment; content comes from the cached field.
-            baseView.showDialog("是否要提交意见反馈", false, () -> baseInteractor.feedback(this, content, baseView.getPhone().toString()));
+            baseView.showDialog("是否要提交意见反馈", false, () -> baseInteractor.feedback(this, content, baseView.getPhone().getText().toString()));
         }
     }
 

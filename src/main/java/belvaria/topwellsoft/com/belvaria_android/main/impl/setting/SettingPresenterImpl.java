@@ -35,6 +35,7 @@ public class SettingPresenterImpl extends BasePresenterImpl<SettingContact.View,
     public void onCreate() {
         super.onCreate();
         baseView.initView();
+        getCache();
     }
 
     @Override
