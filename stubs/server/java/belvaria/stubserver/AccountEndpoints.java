@@ -47,7 +47,7 @@ final class AccountEndpoints {
         });
         // VerificationCodeInteractorImpl.newSendCode: an SMS code for op "login" (login, WeChat
         // binding, password reset) or "logout" (account deletion), once the captcha is right.
-        server.route("account/newSendVcode", (request, store) -> {
+        server.route("account/newSendVcode", "验证码已发送", (request, store) -> {
             String phone = phone(request);
             String captcha = store.object("captchas").has(String.valueOf(request.param("haomiao")))
                     ? store.object("captchas").get(request.param("haomiao")).getAsString() : null;
@@ -72,7 +72,7 @@ final class AccountEndpoints {
         });
         // LoginInteractorImpl.loginPwd: "vcode" is an SMS code (op "login") or the password. A
         // phone new to the server becomes an account with its first SMS login.
-        server.route("account/smsLogin", (request, store) -> {
+        server.route("account/smsLogin", "登录成功", (request, store) -> {
             String phone = trim(request.param("account"));
             String vcode = trim(request.param("vcode"));
             JsonObject user = user(store, phone);
@@ -86,7 +86,7 @@ final class AccountEndpoints {
         });
         // LoginInteractorImpl.BindingWX: the account the openid is bound to, logged in; for an
         // openid bound to none, only is_bind "0" (the app then asks for a phone).
-        server.route("account/wxAppLogin", (request, store) -> {
+        server.route("account/wxAppLogin", "登录成功", (request, store) -> {
             String openid = trim(request.param("openid"));
             if (openid.isEmpty()) {
                 throw new BackendServer.Refusal("微信授权失败");
@@ -102,7 +102,7 @@ final class AccountEndpoints {
         });
         // LoginInteractorImpl.bindPhone: binds the openid to the phone the SMS code proves (an
         // account is made for a new phone) and logs in.
-        server.route("account/wxBindPhone", (request, store) -> {
+        server.route("account/wxBindPhone", "绑定成功", (request, store) -> {
             String phone = trim(request.param("account"));
             String openid = trim(request.param("openid"));
             if (openid.isEmpty()) {
@@ -128,7 +128,7 @@ final class AccountEndpoints {
         });
         // LoginInteractorImpl.forget: a new password for the phone the SMS code proves; the user
         // is logged in with it.
-        server.route("account/forgetpw", (request, store) -> {
+        server.route("account/forgetpw", "密码修改成功", (request, store) -> {
             String phone = trim(request.param("account"));
             String password = request.param("password") == null ? "" : request.param("password");
             JsonObject user = user(store, phone);
@@ -146,7 +146,7 @@ final class AccountEndpoints {
         });
         // LoginInteractorImpl.logoff: deletes the token's account, once the SMS code (op "logout")
         // proves its phone; its sessions end.
-        server.route("account/logout", (request, store) -> {
+        server.route("account/logout", "注销成功", (request, store) -> {
             String userid = Endpoints.session(request, store).get("userid").getAsString();
             String phone = trim(request.param("account"));
             JsonObject user = user(store, phone);

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
@@ -39,7 +40,9 @@ public class BackendServer {
     private final HttpServer server;
     private final Store store;
     private final Map<String, Route> routes = new LinkedHashMap<>();
-    private final Map<String, RawRoute> rawRoutes = new LinkedHashMap<>();
+    private final Map<String, String> messages = new LinkedHashMap<>();
+    /** Uploads add routes while requests are answered. */
+    private final Map<String, RawRoute> rawRoutes = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
 
     private BackendServer(HttpServer server, Store store) {
@@ -93,6 +96,12 @@ public class BackendServer {
         routes.put(path.toLowerCase(Locale.ROOT), route);
     }
 
+    /** An endpoint whose success the app shows to the user, with this message. */
+    void route(String path, String message, Route route) {
+        route(path, route);
+        messages.put(path.toLowerCase(Locale.ROOT), message);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
@@ -122,7 +131,7 @@ public class BackendServer {
                         data = route.answer(request, store);
                     }
                     envelope.addProperty("code", SUCCESS);
-                    envelope.addProperty("msg", "success");
+                    envelope.addProperty("msg", messages.getOrDefault(path.toLowerCase(Locale.ROOT), "success"));
                     envelope.add("data", absolute(data, baseUrl()));
                 } catch (Refusal refusal) {
                     envelope.addProperty("code", REFUSED);

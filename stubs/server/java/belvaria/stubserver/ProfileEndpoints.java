@@ -23,7 +23,7 @@ final class ProfileEndpoints {
     static void register(BackendServer server) {
         // PersonalInfoInteractorImpl.uploadAvatar: a new avatar (File part "avatar") or a new
         // nickname ("realname"), one per call; answers both as they now are.
-        server.route("account/modifyInfo", (request, store) -> {
+        server.route("account/modifyInfo", "修改成功", (request, store) -> {
             JsonObject user = user(request, store);
             String realname = request.param("realname");
             byte[] avatar = request.files.get("avatar");
@@ -51,7 +51,7 @@ final class ProfileEndpoints {
         });
         // PersonalInfoInteractorImpl.getWXBind: binds the WeChat account just authorised; answers
         // the full login.
-        server.route("account/bindWechat", (request, store) -> {
+        server.route("account/bindWechat", "绑定成功", (request, store) -> {
             JsonObject user = user(request, store);
             String openid = request.param("openid");
             if (isEmpty(openid)) {
@@ -71,7 +71,7 @@ final class ProfileEndpoints {
         });
         // PersonalInfoInteractorImpl.getWXUnbind: unbinds, when the authorised WeChat account is
         // the bound one; answers the full login.
-        server.route("account/unboundWeixin", (request, store) -> {
+        server.route("account/unboundWeixin", "解绑成功", (request, store) -> {
             JsonObject user = user(request, store);
             if (!"1".equals(string(user, "is_bind"))) {
                 throw new BackendServer.Refusal("未绑定微信");
@@ -85,7 +85,7 @@ final class ProfileEndpoints {
         });
         // FeedbackInteractorImpl.feedback: stores the opinion (content, optional phone) with its
         // user.
-        server.route("brokerApp/saveOpinion", (request, store) -> {
+        server.route("brokerApp/saveOpinion", "提交成功", (request, store) -> {
             JsonObject user = user(request, store);
             String content = request.param("content");
             String phone = request.param("phone");

@@ -145,7 +145,7 @@ public class PersonalActivityTest {
         TestFlow.await("the unbinding", () -> "去绑定".equals(state.getText().toString()));
         assertEquals("0", user10001().get("is_bind").getAsString());
         assertEquals("0", APPApplication.getInstance().loginInfo.getIs_bind());
-        assertTrue(ShadowToast.showedToast("success"));
+        assertTrue(ShadowToast.showedToast("解绑成功"));
     }
 
     @Test
