@@ -225,7 +225,7 @@ final class AccountEndpoints {
         user.addProperty("avatar", "pic/avatar" + userid + ".png");
         user.addProperty("is_broker", "0");
         user.addProperty("userUUID", "u-" + userid);
-        user.addProperty("zs_broker_id", "");
+        user.addProperty("zs_broker_id", "0");
         user.addProperty("is_bind", "0");
         user.addProperty("openid", "");
         store.list("users").add(user);

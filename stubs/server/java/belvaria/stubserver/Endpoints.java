@@ -46,6 +46,10 @@ final class Endpoints {
     static void register(BackendServer server) {
         AccountEndpoints.register(server);
         ProfileEndpoints.register(server);
+        MemberEndpoints.register(server);
+        NewHouseEndpoints.register(server);
+        ChatEndpoints.register(server);
+        NoLoadEndpoints.register(server);
         // StartInteractorImpl.start: the update check and the launch ads.
         server.route("homepage/init", (request, store) -> {
             JsonObject data = new JsonObject();

@@ -21,11 +21,16 @@ public class Store {
         this.root = root;
     }
 
-    /** The data of data.json, with the accounts of accounts.json. */
+    /** The data files beside data.json, each holding its own top-level lists. */
+    private static final String[] PARTS = {"accounts.json", "members.json", "chat.json", "newhouse.json", "noload.json"};
+
+    /** The data of data.json, with the lists of the other data files. */
     static Store load() throws IOException {
         JsonObject root = read("data.json");
-        for (java.util.Map.Entry<String, JsonElement> part : read("accounts.json").entrySet()) {
-            root.add(part.getKey(), part.getValue());
+        for (String name : PARTS) {
+            for (java.util.Map.Entry<String, JsonElement> part : read(name).entrySet()) {
+                root.add(part.getKey(), part.getValue());
+            }
         }
         return new Store(root);
     }
