@@ -2,7 +2,7 @@
  * Stand-in for the app's own addition to Tencent TUIKit's tuichat (the customised module is not in
  * the tree): BrokerModel, the data of broker/getBaseInfo as BaseInfoInteractoImpl reads it with
  * Gson (JSON keys = field names; the same answer EvaluateInteractorImpl reads as BrokerInfoModel).
- * Nothing in the tree reads its fields yet, so it has no accessors.
+ * The chat screen stand-in reads the number for its call menu.
  */
 package com.tencent.qcloud.tuikit.tuichat.model;
 
@@ -17,4 +17,8 @@ public class BrokerModel implements Serializable {
     private String mobile;
     private String avatar;
     private String store_name;
+
+    public String getMobile() {
+        return mobile;
+    }
 }

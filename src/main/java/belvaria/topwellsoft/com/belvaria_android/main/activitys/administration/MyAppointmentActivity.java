@@ -203,7 +203,7 @@ public class MyAppointmentActivity extends BaseActivity<ActivityMyappointmentBin
                 _binding.tvRent.setTextColor(Color.rgb(153, 153, 153));
                 _binding.tvNew.setTextColor(Color.rgb(153, 153, 153));
                 showLoadingProgress();
-                presenter.getMyYuyueList(1, house_type);
+                presenter.getMyYuyueList(page = 1, house_type);
                 break;
             case R.id.tv_rent:
                 house_type = "10";
@@ -211,7 +211,7 @@ public class MyAppointmentActivity extends BaseActivity<ActivityMyappointmentBin
                 _binding.tvRent.setTextColor(Color.rgb(0, 159, 222));
                 _binding.tvNew.setTextColor(Color.rgb(153, 153, 153));
                 showLoadingProgress();
-                presenter.getMyYuyueList(1, house_type);
+                presenter.getMyYuyueList(page = 1, house_type);
                 break;
             case R.id.tv_new:
                 house_type = "40";
@@ -219,7 +219,7 @@ public class MyAppointmentActivity extends BaseActivity<ActivityMyappointmentBin
                 _binding.tvRent.setTextColor(Color.rgb(153, 153, 153));
                 _binding.tvNew.setTextColor(Color.rgb(0, 159, 222));
                 showLoadingProgress();
-                presenter.getMyYuyueList(1, house_type);
+                presenter.getMyYuyueList(page = 1, house_type);
                 break;
         }
     }

@@ -18,6 +18,7 @@ import java.util.List;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.databinding.ActivityChatListBinding;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.contact.chat.ChatListContact;
 import belvaria.topwellsoft.com.belvaria_android.main.impl.chat.ChatListPresenterImpl;
 import belvaria.topwellsoft.com.belvaria_android.util.base.view.BaseActivity;
@@ -100,8 +101,7 @@ public class ChatListActivity extends BaseActivity<ActivityChatListBinding, Chat
 
         customizeConversation(_binding.conversationLayout);
 
-        _binding.btnFind.setOnClickListener(v -> {
-        });
+        _binding.btnFind.setOnClickListener(v -> startActivity(SecondActivity.class, null));
     }
 
     @Override

@@ -688,7 +688,7 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
     public void onDialogTypeConfirmClick(ArrayList<HouseTypeModel.Child> typeModel, String money) {
         // Dialog confirms only store the selection and update labels. The search itself runs when
         // the lookup button calls SearchHouse(1).
-        this.typeModel = typeModel;
+        this.typeModel = typeModel == null ? new ArrayList<>() : typeModel;
         PriceModel.Child child = new PriceModel.Child();
         child.setValue(money);
         // The money value is appended to the existing price list rather than replacing it. Earlier

@@ -287,7 +287,7 @@ public class QualityActivity extends BaseActivity<ActivityQualityBinding, Second
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialogs.dismiss();
             }
         });
         Button btnCancel = inflate.findViewById(R.id.btn_submit);

@@ -164,7 +164,7 @@ public class NewAdapter extends BaseQuickAdapter<HouseModel, BaseViewHolder> {
                         FluidLayout.LayoutParams.WRAP_CONTENT);
                 //  设置外边距
                 layoutParams.setMargins(DensityUtil.dip2px(mContext, 3), DensityUtil.dip2px(mContext, 0),
-                        DensityUtil.dip2px(mContext, DensityUtil.dip2px(mContext, 3)),
+                        DensityUtil.dip2px(mContext, 3),
                         DensityUtil.dip2px(mContext, 0));
                 //  把textView控件添加到流式布局容器中，同时设定该控件的布局参数
                 scrollView.addView(textView, layoutParams);

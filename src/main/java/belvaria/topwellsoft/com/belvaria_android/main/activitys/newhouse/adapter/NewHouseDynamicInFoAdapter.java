@@ -23,10 +23,6 @@ public class NewHouseDynamicInFoAdapter<T> extends BaseViewBindAdapter<T, NewHou
     private Context mContext;
     private OnItemClickListener onItemClickListener;
     private OnClickListener onClickListener;
-    /**
-     * Expanded state read and flipped by every row's toggle listener.
-     */
-    private boolean isshow;
 
 
     public NewHouseDynamicInFoAdapter(Context context) {
@@ -90,7 +86,7 @@ public class NewHouseDynamicInFoAdapter<T> extends BaseViewBindAdapter<T, NewHou
             holder.getViewBinding().tvUpDown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(isshow){
+                    if("收起".contentEquals(holder.getViewBinding().tvUpDown.getText())){
                         // Collapsed: three lines, cut with an ellipsis at the end.
                         holder.getViewBinding().tvValue.setEllipsize(TextUtils.TruncateAt.END);
                         holder.getViewBinding().tvValue.setLines(3);
@@ -103,7 +99,6 @@ public class NewHouseDynamicInFoAdapter<T> extends BaseViewBindAdapter<T, NewHou
                         holder.getViewBinding().tvUpDown.setText("收起");
                         holder.getViewBinding().ivUpDown.setBackgroundResource(R.mipmap.icon_dongtai_up);
                     }
-                    isshow = !isshow;
                 }
             });
 

@@ -157,7 +157,7 @@ public class NewHouseTypeListAdapter<T> extends BaseViewBindAdapter<T, NewHouset
 
                 layoutParams.setMargins(DensityUtil.dip2px(mContext,3),
                         DensityUtil.dip2px(mContext,0),
-                        DensityUtil.dip2px(mContext,DensityUtil.dip2px(mContext,3)),
+                        DensityUtil.dip2px(mContext,3),
                         DensityUtil.dip2px(mContext,0));
                 vg_tag.addView(textView,layoutParams);
             }

@@ -1,0 +1,387 @@
+package belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIChatActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import belvaria.stubserver.BackendServer;
+import belvaria.topwellsoft.com.belvaria_android.R;
+import belvaria.topwellsoft.com.belvaria_android.TestFlow;
+import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewBrokerView;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDetailInfoView;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDynamicView;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewHouseTypeView;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.view.ModularView;
+import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
+import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
+
+/** The new-house jobs N1-N7 (newhouse.md J1-J7): the list, the project detail and its sub-screens. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHouseJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("belvaria.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedIn() {
+        TestFlow.freshProcess();
+        APPApplication.getInstance().daoManager = DaoManager.getInstance();
+        TestFlow.loggedInAtStart(server);
+    }
+
+    @After
+    public void endProcess() {
+        TestFlow.freshProcess();
+        synchronized (server.store()) {
+            for (int i = server.store().list("new_projects").size() - 1; i >= 0; i--) {
+                if (server.store().list("new_projects").get(i).getAsJsonObject().get("id").getAsString().compareTo("3008") > 0) {
+                    server.store().list("new_projects").remove(i);
+                }
+            }
+        }
+    }
+
+    /**
+     * N1: the home grid opens the list; the options fill the filters; a room filter confirm asks
+     * page 1 again with room_option; scrolling to the end loads page 2 and appends it; a row
+     * opens the detail.
+     */
+    @Test
+    public void theListFiltersByRoomsLoadsMoreAndOpensADetail() {
+        synchronized (server.store()) {
+            for (int i = 9; i <= 11; i++) {
+                JsonObject more = server.store().list("new_projects").get(0).deepCopy().getAsJsonObject();
+                more.addProperty("id", "30" + (i < 10 ? "0" : "") + i);
+                more.addProperty("borough_name", "新盘" + i);
+                more.addProperty("recommend", 0);
+                server.store().list("new_projects").add(more);
+            }
+        }
+        NewActivity list = openNewList();
+        RecyclerView rows = listOf(list);
+        TestFlow.await("page 1", () -> rowCount(rows) == 10);
+        assertEquals("共11条房源", ShadowToast.getTextOfLatestToast());
+        assertEquals("万科城市之光", titleOf(rows, 0));
+
+        // Load more: the footer comes into view, and a second later page 2 is asked and appended.
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        TestFlow.await("the load-more footer", () -> rows.findViewHolderForAdapterPosition(10) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestFlow.await("page 2", () -> rowCount(rows) == 11);
+        assertEquals("2", lastRequest("Loupan/louSearch").param("page"));
+        assertEquals("新盘11", titleOf(rows, 10));
+
+        // The room tab (房型, the third tab at position 4): 四室 confirmed.
+        DropDownMenu menu = list.findViewById(R.id.ddm_filter);
+        ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
+        tabs.getChildAt(4).performClick();
+        View typePanel = panelOf(list, "typeView");
+        RecyclerView types = typePanel.findViewById(R.id.rv_type);
+        TestFlow.await("the room options", () -> types.getChildCount() == 5);
+        assertEquals("四室", ((TextView) findText(types.getChildAt(3))).getText().toString());
+        types.getChildAt(3).performClick();
+        typePanel.findViewById(R.id.btn_confirm).performClick();
+        TestFlow.await("the filtered list", () -> "4".equals(lastRequest("Loupan/louSearch").param("room_option"))
+                && rowCount(rows) == 7);
+        assertEquals("1", lastRequest("Loupan/louSearch").param("page"));
+        assertEquals("四室", ((TextView) tabs.getChildAt(4)).getText().toString());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = TestFlow.nextStarted(NewDetailActivity.class);
+        assertEquals(Map.of("borough_id", "3003"), detail.getSerializableExtra("data"));
+    }
+
+    /**
+     * N2: the detail shows its sections; favour then unfavour; sign up for the offer; share to
+     * WeChat; call the adviser and chat with him.
+     */
+    @Test
+    public void theDetailFavoursSignsUpSharesCallsAndChats() {
+        NewDetailActivity detail = openDetail("3001");
+        assertEquals("万科城市之光", text(detail, R.id.tv_title));
+        assertEquals("89-143㎡", text(detail, R.id.tv_area));
+
+        TestFlow.tap(detail, R.id.btn_collect);
+        TestFlow.await("the favour", () -> favours() == 1 && collectIcon(detail) == R.mipmap.newsecguanzhu);
+        assertEquals("1", lastRequest("member/addFavor").param("op"));
+        TestFlow.tap(detail, R.id.btn_collect);
+        TestFlow.await("the unfavour", () -> favours() == 0 && collectIcon(detail) == R.mipmap.ic_collect);
+        assertEquals("2", lastRequest("member/addFavor").param("op"));
+
+        TestFlow.tap(detail, R.id.btn_baoming);
+        TestFlow.await("the sign-up", () -> lastRequest("Loupan/saveBaoming") != null);
+        assertEquals("职业顾问将给您致电，为您提供专属服务", TestFlow.answerDialog());
+        assertEquals("93001", lastRequest("Loupan/saveBaoming").param("youhui_id"));
+
+        TestFlow.tap(detail, R.id.btn_share);
+        DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Share");
+        share.requireView().findViewById(R.id.share_weixin).performClick();
+        TestFlow.await("the share result", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        TestFlow.tap(detail, R.id.btn_call);
+        assertEquals("是否要拨打13900000001？", TestFlow.answerDialog());
+        Intent dial = TestFlow.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+
+        TestFlow.tap(detail, R.id.btn_message);
+        Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
+        assertEquals("20001", chat.getStringExtra("chatId"));
+    }
+
+    /** N3: 楼栋信息 opens the building facts in tabs. */
+    @Test
+    public void theBuildingEntryShowsTheFactsInTabs() {
+        NewDetailActivity detail = openDetail("3001");
+        section(detail, NewDetailInfoView.class).findViewById(R.id.tv_building).performClick();
+        NewBuildingInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewBuildingInfoActivity.class));
+        TabLayout tabs = info.findViewById(R.id.tablayout);
+        TestFlow.await("the fact groups", () -> tabs.getTabCount() >= 4);
+        assertEquals("基本信息", tabs.getTabAt(0).getText().toString());
+        assertEquals("证书信息", tabs.getTabAt(3).getText().toString());
+        assertEquals("3001", lastRequest("Loupan/newBaseDetail").param("borough_id"));
+    }
+
+    /** N4: 更多户型 lists the house types, most rooms first; a row opens its detail. */
+    @Test
+    public void theHouseTypeListOpensATypeDetail() {
+        NewDetailActivity detail = openDetail("3001");
+        section(detail, NewHouseTypeView.class).findViewById(R.id.btn_more).performClick();
+        NewHouseTypeListActivity types = TestFlow.open(TestFlow.nextStarted(NewHouseTypeListActivity.class));
+        RecyclerView rows = types.findViewById(R.id.rl_value);
+        TestFlow.await("the house types", () -> rows.getChildCount() == 3);
+        assertEquals("A户型 4室2厅2卫", text(rows.getChildAt(0), R.id.tv_title));
+        rows.getChildAt(1).performClick();
+        Intent info = TestFlow.nextStarted(NewHouseTypeInfoActivity.class);
+        assertEquals("300102", ((Map<?, ?>) info.getSerializableExtra("data")).get("huxing_id"));
+    }
+
+    /** N5: a house type of the detail opens its page; signing up for the offer toasts the answer. */
+    @Test
+    public void theHouseTypeDetailSignsUp() {
+        NewDetailActivity detail = openDetail("3004");
+        RecyclerView types = section(detail, NewHouseTypeView.class).findViewById(R.id.rl_house);
+        TestFlow.await("the house types", () -> types.getChildCount() > 0);
+        types.getChildAt(0).performClick();
+        NewHouseTypeInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewHouseTypeInfoActivity.class));
+        TestFlow.await("the house type", () -> "A户型 5室2厅2卫".equals(text(info, R.id.tv_title)));
+        TestFlow.tap(info, R.id.btn_baoming);
+        TestFlow.await("the sign-up toast", () -> "报名成功，职业顾问将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3004", lastRequest("Loupan/saveBaoming").param("borough_id"));
+    }
+
+    /** N6: 更多动态 lists the project's news, newest first. */
+    @Test
+    public void theNewsEntryListsTheProjectsNews() {
+        NewDetailActivity detail = openDetail("3003");
+        section(detail, NewDynamicView.class).findViewById(R.id.tv_more).performClick();
+        NewHouseDynamicInfoActivity news = TestFlow.open(TestFlow.nextStarted(NewHouseDynamicInfoActivity.class));
+        RecyclerView rows = news.findViewById(R.id.rl_value);
+        TestFlow.await("the news", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
+        assertEquals("绿地泉景首批房源于2023-11-08正式开盘，推出140套房源，当天认购火爆。", text(rows.getChildAt(0), R.id.tv_value));
+    }
+
+    /** N7: 更多顾问 lists the advisers; one is called, another is messaged. */
+    @Test
+    public void theAdviserListCallsAndChats() {
+        NewDetailActivity detail = openDetail("3004");
+        section(detail, NewBrokerView.class).findViewById(R.id.tv_more).performClick();
+        NewBrokerListActivity advisers = TestFlow.open(TestFlow.nextStarted(NewBrokerListActivity.class));
+        RecyclerView rows = advisers.findViewById(R.id.rl_value);
+        TestFlow.await("the advisers", () -> rows.getChildCount() == 3);
+        assertEquals("李娜", text(rows.getChildAt(1), R.id.tv_name));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        rows.getChildAt(1).findViewById(R.id.btn_call).performClick();
+        assertEquals("是否要拨打13900000002？", TestFlow.answerDialog());
+        assertEquals("tel:13900000002", TestFlow.nextStarted().getDataString());
+        rows.getChildAt(2).findViewById(R.id.btn_msg).performClick();
+        assertEquals("20003", TestFlow.nextStarted(TUIChatActivity.class).getStringExtra("chatId"));
+    }
+
+    /** NewActivity as the home grid's 新楼盘 opens it. */
+    private static NewActivity openNewList() {
+        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ViewGroup container = main.findViewById(R.id.ll_container);
+        TestFlow.await("the home grid", () -> {
+            for (int i = 0; i < container.getChildCount(); i++) {
+                if (container.getChildAt(i) instanceof ModularView) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        RecyclerView grid = null;
+        for (int i = 0; i < container.getChildCount(); i++) {
+            if (container.getChildAt(i) instanceof ModularView) {
+                grid = container.getChildAt(i).findViewById(R.id.rv_modular);
+            }
+        }
+        RecyclerView modules = grid;
+        TestFlow.await("the modules", () -> modules.getChildCount() > 2);
+        View item = modules.getChildAt(2);
+        assertEquals("新楼盘", text(item, R.id.tv_modular));
+        item.performClick();
+        return TestFlow.open(TestFlow.nextStarted(NewActivity.class));
+    }
+
+    /** The detail of a project as a list row opens it. */
+    private static NewDetailActivity openDetail(String id) {
+        NewActivity list = openNewList();
+        RecyclerView rows = listOf(list);
+        TestFlow.await("the list", () -> rowCount(rows) == 8);
+        int position = Integer.parseInt(id) - 3001;
+        rows.scrollToPosition(position);
+        TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        NewDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NewDetailActivity.class));
+        TestFlow.await("the detail", () -> ((ViewGroup) detail.findViewById(R.id.ll_layout)).getChildCount() > 3);
+        return detail;
+    }
+
+    /** The house list (the header's strips have recyclers of their own). */
+    private static RecyclerView listOf(NewActivity list) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(list.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof
+                    belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.adapter.NewAdapter) {
+                return (RecyclerView) view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no house list");
+    }
+
+    private static <V extends View> V section(Activity screen, Class<V> type) {
+        ViewGroup sections = screen.findViewById(R.id.ll_layout);
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            if (type.isInstance(sections.getChildAt(i))) {
+                return type.cast(sections.getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A filter panel of the list (its drop-down shows it outside the activity's views). */
+    private static View panelOf(NewActivity list, String field) {
+        try {
+            java.lang.reflect.Field panel = NewActivity.class.getDeclaredField(field);
+            panel.setAccessible(true);
+            return (View) panel.get(list);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View findText(View view) {
+        if (view instanceof TextView) {
+            return view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = findText(group.getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Rows of the list (the adapter's data, without the load-more footer). */
+    private static int rowCount(RecyclerView rows) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
+        int count = 0;
+        while (adapter.getItem(count) != null) {
+            count++;
+        }
+        return count;
+    }
+
+    private static String titleOf(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
+        return text(rows.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title);
+    }
+
+    private static BackendServer.Request lastRequest(String path) {
+        BackendServer.Request last = null;
+        for (BackendServer.Request request : server.requests()) {
+            if (request.path.equals(path)) {
+                last = request;
+            }
+        }
+        return last;
+    }
+
+    private static int favours() {
+        synchronized (server.store()) {
+            int count = 0;
+            for (JsonElement favour : server.store().list("favors")) {
+                if ("3001".equals(favour.getAsJsonObject().get("house_id").getAsString())) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
+    private static int collectIcon(Activity detail) {
+        return shadowOf(detail.findViewById(R.id.btn_collect).getBackground()).getCreatedFromResId();
+    }
+
+    /** The text of the view, or null while the screen has not added it yet. */
+    private static String text(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
