@@ -50,6 +50,14 @@ final class Endpoints {
         NewHouseEndpoints.register(server);
         ChatEndpoints.register(server);
         NoLoadEndpoints.register(server);
+        SecondListEndpoints.register(server);
+        SecondEndpoints.register(server);
+        AgentEndpoints.register(server);
+        VillageEndpoints.register(server);
+        SchoolEndpoints.register(server);
+        SearchEndpoints.register(server);
+        MapEndpoints.register(server);
+        QuotationEndpoints.register(server);
         // StartInteractorImpl.start: the update check and the launch ads.
         server.route("homepage/init", (request, store) -> {
             JsonObject data = new JsonObject();

@@ -22,7 +22,9 @@ public class Store {
     }
 
     /** The data files beside data.json, each holding its own top-level lists. */
-    private static final String[] PARTS = {"accounts.json", "members.json", "chat.json", "newhouse.json", "noload.json"};
+    private static final String[] PARTS = {"accounts.json", "members.json", "chat.json", "newhouse.json", "noload.json",
+            "secondlist.json", "second.json", "agents.json", "village.json", "schools.json", "search.json", "maps.json",
+            "quotations.json"};
 
     /** The data of data.json, with the lists of the other data files. */
     static Store load() throws IOException {
