@@ -93,7 +93,9 @@ public class BackendServer {
 
     /** Paths are matched without regard to case, as the app writes them in several cases. */
     void route(String path, Route route) {
-        routes.put(path.toLowerCase(Locale.ROOT), route);
+        if (routes.put(path.toLowerCase(Locale.ROOT), route) != null) {
+            throw new IllegalStateException(path + " has two endpoints");
+        }
     }
 
     /** An endpoint whose success the app shows to the user, with this message. */
