@@ -140,7 +140,7 @@ final class MemberEndpoints {
             return new JsonPrimitive("");
         });
         // MyFollowInteractorImpl (scene "favor" / "view", house_type "1".."4") and
-        // ContrastAddHouseInteractorImpl (no house_type: second-hand houses): the houses the user
+        // ContrastAddHouseInteractorImpl (no house_type: projects, which the comparison lists): the houses the user
         // followed or viewed, latest first, as HouseModel rows.
         server.route("member/houseLists", (request, store) -> {
             String userid = userid(request, store);
@@ -149,7 +149,7 @@ final class MemberEndpoints {
                 throw new BackendServer.Refusal("不支持的列表");
             }
             String type = request.param("house_type") == null || request.param("house_type").isEmpty()
-                    ? "1" : request.param("house_type");
+                    ? "3" : request.param("house_type");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement item : store.list("favor".equals(scene) ? "favors" : "views")) {
                 JsonObject mark = item.getAsJsonObject();
@@ -341,7 +341,9 @@ final class MemberEndpoints {
         row.addProperty("id", Rows.text(entrust, "id"));
         row.addProperty("community_name", Rows.text(Rows.community(store, Rows.text(entrust, "borough_id")), "borough_name"));
         String price = Rows.plain(Rows.number(entrust, "price"));
-        row.addProperty("house_info", Rows.layout(entrust) + " | " + Rows.plain(Rows.number(entrust, "totalarea")) + "㎡ | "
+        // The app's forms send the area of a home for sale and the rooms of a rental, not both.
+        row.addProperty("house_info", (Rows.number(entrust, "room") > 0 ? Rows.layout(entrust) + " | " : "")
+                + (Rows.number(entrust, "totalarea") > 0 ? Rows.plain(Rows.number(entrust, "totalarea")) + "㎡ | " : "")
                 + ("1".equals(Rows.text(entrust, "house_type")) ? "售价" + price + "万" : "租金" + price + "元/月"));
         row.addProperty("customer_info", "委托人：" + Rows.text(user, "realname") + " " + Rows.text(user, "mobile"));
         return row;

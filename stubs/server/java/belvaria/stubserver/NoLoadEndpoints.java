@@ -115,8 +115,10 @@ final class NoLoadEndpoints {
             }
             return detail(house, store, request);
         });
-        // SecondInteractorImpl.getFilterOption (QualityActivity, SecondActivity), CustomizedAdd.
-        server.route("Option/houseSearch", (request, store) -> options(store, "quality_options"));
+        // SecondInteractorImpl.getFilterOption (QualityActivity, SecondActivity), CustomizedAdd, and with
+        // house_type 10 RentInteractorImpl.getFilterOption: the rental panels of secondlist.json.
+        server.route("Option/houseSearch", (request, store) ->
+                options(store, "10".equals(request.param("house_type")) ? "rent_options" : "quality_options"));
         // SecondInteractorImpl.getIndex: the banners, the average price and the special topics.
         server.route("ershoufang/newIndex", (request, store) -> {
             JsonObject data = new JsonObject();
@@ -127,18 +129,30 @@ final class NoLoadEndpoints {
         });
         // SecondInteractorImpl.getSearchQualityHouse: the second-hand list (is_pinzhi=1 is sent).
         server.route("ershoufang/search", (request, store) -> ListEndpoints.search(request, store, ListEndpoints.Kind.SECOND));
-        // SecondInteractorImpl / CustomizedAddInteractorImpl.customizedSave: a saved search of the
-        // token's user; the app shows the message.
+        // SecondInteractorImpl / CustomizedAddInteractorImpl.customizedSave: the token's user's wish for
+        // the house type (one each), or the one of the id sent, replaced; the app shows the message.
         server.route("HousePublic/customizedSave", "保存成功", (request, store) -> {
-            JsonObject saved = new JsonObject();
-            saved.addProperty("userid", Rows.text(Endpoints.session(request, store), "userid"));
-            for (String name : new String[] {"id", "house_type", "price", "cityarea", "cityarea_name", "cityarea2",
-                    "cityarea2_name", "room", "room_name", "area", "area_name"}) {
-                if (request.param(name) != null) {
-                    saved.addProperty(name, request.param(name));
-                }
+            String userid = Rows.text(Endpoints.session(request, store), "userid");
+            String id = request.param("id") == null ? "" : request.param("id");
+            JsonObject saved = SecondListEndpoints.wish(store, userid, id.isEmpty() ? "house_type" : "id",
+                    id.isEmpty() ? request.param("house_type") : id);
+            if (saved == null && !id.isEmpty()) {
+                throw new BackendServer.Refusal("定制信息不存在");
             }
-            store.list("customized_searches").add(saved);
+            if (saved == null) {
+                int last = 8100;
+                for (JsonObject wish : objects(store.list("customized_searches"))) {
+                    last = Math.max(last, (int) Rows.number(wish, "id"));
+                }
+                saved = new JsonObject();
+                saved.addProperty("id", String.valueOf(last + 1));
+                saved.addProperty("userid", userid);
+                store.list("customized_searches").add(saved);
+            }
+            for (String name : new String[] {"house_type", "price", "cityarea", "cityarea_name", "cityarea2",
+                    "cityarea2_name", "room", "room_name", "area", "area_name"}) {
+                saved.addProperty(name, request.param(name) == null ? "" : request.param(name));
+            }
             return new com.google.gson.JsonPrimitive("保存成功");
         });
     }

@@ -357,7 +357,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
         } else {
             _binding.ddmFilter.setTabText(second.getText(), 0);
         }
-        getSchoolHouse(1);
+        getSchoolHouse(page = 1);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
         this.sortModel = sortModel;
         _binding.ddmFilter.closeMenu();
         _binding.ddmFilter.setTabText(sortModel.getTitle(), 2);
-        getSchoolHouse(1);
+        getSchoolHouse(page = 1);
     }
 
     @Override
@@ -406,7 +406,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
         if (resultCode == RESULT_OK && requestCode == 5752) {
             q = data.getStringExtra("key");
             _binding.rlWeb.setVisibility(View.GONE);
-            getSchoolHouse(1);
+            getSchoolHouse(page = 1);
         }
     }
 

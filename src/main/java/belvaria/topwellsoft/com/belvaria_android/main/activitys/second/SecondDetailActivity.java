@@ -126,10 +126,13 @@ public class SecondDetailActivity extends BaseActivity<ActivitySecondDetailBindi
                                 .setSingle(false).setOnClickBottomListener(new SystemDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick() {
-                                // This call path records the contact through getMemberCall before
-                                // opening the dialer. OnCall dials without recording. The last
-                                // argument is "1" here and "3" in chatMessage.
-                                presenter.getMemberCall(house_id, "1", broker.getBroker_id(), broker.getMobile(), APPApplication.getInstance().loginInfo.getUsername(), "1");
+                                // This call path records the contact through getMemberCall (for a
+                                // logged-in user, whose phone it sends) before opening the dialer.
+                                // OnCall dials without recording. The last argument is "1" here
+                                // and "3" in chatMessage.
+                                if (APPApplication.getInstance().loginInfo != null) {
+                                    presenter.getMemberCall(house_id, "1", broker.getBroker_id(), broker.getMobile(), APPApplication.getInstance().loginInfo.getUsername(), "1");
+                                }
                                 Intent intent = new Intent();
                                 // ACTION_DIAL only opens the dialer with the number filled in; the
                                 // user still has to place the call.

@@ -135,7 +135,7 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
                     stationAdapter.setSelectedId(subway_dian);
                     stationAdapter.notifyDataSetChanged();
                 }
-                SearchHouse(page);
+                SearchHouse(page = 1);
             }
         });
         stationAdapter.setOnItemClickListener(new MetroStationAdapter.OnItemClickListener() {
@@ -168,7 +168,7 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
                 }
                 stationAdapter.setSelectedId(subway_dian);
                 stationAdapter.notifyDataSetChanged();
-                SearchHouse(page);
+                SearchHouse(page = 1);
             }
         });
         _binding.ivMessage.setOnClickListener(v->{
@@ -372,7 +372,7 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
                 stationAdapter.notifyDataSetChanged();
             }
         }
-        SearchHouse(page);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -385,16 +385,16 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
         // A chosen preset's title wins over the typed range for the tab label; with neither, the
         // label goes back to "价格".
         if (child != null && child.size() > 0) {
-            _binding.ddmFilter.setTabText(child.get(0).getTitle(), 2);
+            _binding.ddmFilter.setTabText(child.get(0).getTitle(), 0);
         } else {
             if (min != 0 && max != 0) {
-                _binding.ddmFilter.setTabText(min + "-" + max, 2);
+                _binding.ddmFilter.setTabText(min + "-" + max, 0);
             } else if (min == 0 && max != 0) {
-                _binding.ddmFilter.setTabText("不大于" + max, 2);
+                _binding.ddmFilter.setTabText("不大于" + max, 0);
             } else if (min != 0 && max == 0) {
-                _binding.ddmFilter.setTabText("不少于" + min, 2);
+                _binding.ddmFilter.setTabText("不少于" + min, 0);
             } else {
-                _binding.ddmFilter.resetTabText("价格", 2);
+                _binding.ddmFilter.resetTabText("价格", 0);
             }
         }
         // Besides any preset, a custom range is appended as "min-max", with 0 standing for an open
@@ -412,7 +412,7 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
             priceModel.add(child1);
         }
         // Filter changes always request page 1.
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -421,11 +421,11 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
         moreModel.addAll(selected);
         _binding.ddmFilter.closeMenu();
         if (selected != null && selected.size() > 0) {
-            _binding.ddmFilter.setTabText(selected.get(0).getTitle(), 6);
+            _binding.ddmFilter.setTabText(selected.get(0).getTitle(), 4);
         } else {
-            _binding.ddmFilter.resetTabText("更多", 6);
+            _binding.ddmFilter.resetTabText("更多", 4);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -434,11 +434,11 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
         typeModel.addAll(selected);
         _binding.ddmFilter.closeMenu();
         if (selected != null && selected.size() > 0) {
-            _binding.ddmFilter.setTabText(selected.get(0).getTitle(), 4);
+            _binding.ddmFilter.setTabText(selected.get(0).getTitle(), 2);
         } else {
-            _binding.ddmFilter.resetTabText("户型", 4);
+            _binding.ddmFilter.resetTabText("户型", 2);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     /**
@@ -450,11 +450,11 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
         sortModel = selected;
         _binding.ddmFilter.closeMenu();
         if (selected.getTitle().equals("默认")) {
-            _binding.ddmFilter.resetTabText("排序", 8);
+            _binding.ddmFilter.resetTabText("排序", 6);
         } else {
-            _binding.ddmFilter.setTabText(selected.getTitle(), 8);
+            _binding.ddmFilter.setTabText(selected.getTitle(), 6);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     /**

@@ -144,7 +144,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
             _binding.tvNew.setTextColor(0xFF999999);
             showLoadingProgress();
             presenter.getSecFilterOption();
-            SearchHouse(page);
+            SearchHouse(page = 1);
         });
 
         _binding.tvNew.setOnClickListener(view -> {
@@ -154,7 +154,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
             _binding.tvSec.setTextColor(0xFF999999);
             showLoadingProgress();
             presenter.getNewFilterOption();
-            SearchHouse(page);
+            SearchHouse(page = 1);
         });
 
         _binding.llBack.setOnClickListener(view -> finishAct());
@@ -322,7 +322,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
             // The tab shows the text of the first third-level item.
             _binding.ddmFilter.setTabText(thirdObject.get(0).getText(), 0);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
             model.setValue(minPrice + "-0");
             priceModel.add(model);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
         } else {
             _binding.ddmFilter.resetTabText("户型", 4);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
         } else {
             _binding.ddmFilter.resetTabText("更多", 6);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override
@@ -401,7 +401,7 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
         } else {
             _binding.ddmFilter.setTabText(selectedData.getTitle(), 8);
         }
-        SearchHouse(1);
+        SearchHouse(page = 1);
     }
 
     @Override

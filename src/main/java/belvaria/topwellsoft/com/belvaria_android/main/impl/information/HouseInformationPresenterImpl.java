@@ -75,11 +75,11 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
     }
 
     /**
-     * Stores the category for later refresh and load-more calls. The page passed here is not saved
-     * into the page field.
+     * Stores the category and the page for later refresh and load-more calls.
      */
     @Override
     public void getNews(int page, String cate_id) {
+        this.page = page;
         this.cate_id = cate_id;
         baseView.showLoadingProgress();
         baseInteractor.getNewsList(page, cate_id, this);

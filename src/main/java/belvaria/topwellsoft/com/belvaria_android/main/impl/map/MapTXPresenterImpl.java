@@ -193,8 +193,6 @@ public class MapTXPresenterImpl extends BasePresenterImpl<MapTXContact.View, Map
             }
         };
         mTxMap.setOnMarkerClickListener(markerOnClick);
-        // initLocation, called further down, turns this back off, so the location layer ends up
-        // disabled after onCreate.
         mTxMap.setMyLocationEnabled(true);
 
         countyLevelHouseMarkerDataMap = new HashMap<String, MapModel>();
@@ -276,7 +274,7 @@ public class MapTXPresenterImpl extends BasePresenterImpl<MapTXContact.View, Map
         locationRequest.setInterval(30000);
         //地图Location设置
         mTxMap.setLocationSource(this);
-        mTxMap.setMyLocationEnabled(false);
+        mTxMap.setMyLocationEnabled(true);
     }
 
     @Override

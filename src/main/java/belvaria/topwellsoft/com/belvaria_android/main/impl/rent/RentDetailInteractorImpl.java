@@ -94,7 +94,7 @@ public class RentDetailInteractorImpl extends BaseInteractor implements RentDeta
         map.put("broker_phone", brokerPhone);
         map.put("user_phone", userPhone);
         map.put("describe", describe);
-        post(NewDetailInteractorImpl.class, map, new ResultCallBack<String>() {
+        post(RentDetailInteractorImpl.class, map, new ResultCallBack<String>() {
             // A successful call fires no listener callback, so only failures reach the listener.
             @Override
             public void onSuccess(String response, String success) {

@@ -59,11 +59,12 @@ public class CustomizedInfoInteractorImpl extends BaseInteractor implements Cust
         map.put("cityarea2",cityArea2);
         map.put("room_option",checkedUnitType);
         map.put("totalarea",checked);
+        map.put("page", page);
         post(CustomizedInfoInteractorImpl.class, map, new ResultCallBack<HouseListModel>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                listener.onGetCustomInfoFail(e.getMessage());
+                listener.onError();
             }
 
             @Override
@@ -92,11 +93,12 @@ public class CustomizedInfoInteractorImpl extends BaseInteractor implements Cust
         map.put("cityarea2",cityArea2);
         map.put("room_option",roomOption);
         map.put("totalarea",totalArea);
+        map.put("page", page);
         post(CustomizedInfoInteractorImpl.class, map, new ResultCallBack<HouseListModel>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                listener.onGetCustomInfoFail(e.getMessage());
+                listener.onError();
             }
 
             @Override
@@ -125,11 +127,12 @@ public class CustomizedInfoInteractorImpl extends BaseInteractor implements Cust
         map.put("cityarea2", cityArea2);
         map.put("room_option", roomOption);
         map.put("totalarea", totalArea);
+        map.put("page", page);
         post(CustomizedInfoInteractorImpl.class, map, new ResultCallBack<HouseListModel>() {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                listener.onGetCustomInfoFail(e.getMessage());
+                listener.onError();
             }
 
             @Override
@@ -156,7 +159,7 @@ public class CustomizedInfoInteractorImpl extends BaseInteractor implements Cust
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                listener.onGetCustomInfoFail(e.getMessage());
+                listener.onError();
             }
 
             @Override

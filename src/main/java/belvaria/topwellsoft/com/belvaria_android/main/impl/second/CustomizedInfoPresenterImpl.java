@@ -53,7 +53,7 @@ public class CustomizedInfoPresenterImpl extends BasePresenterImpl<CustomizedInf
     public void onAddSecondHouseSuccess(HouseListModel model) {
         if(isViewAttached()) {
             baseView.updateView();
-            baseView.onGetSecondHouseSuccess(model);
+            baseView.onAddSecondHouseSuccess(model);
         }
     }
 
