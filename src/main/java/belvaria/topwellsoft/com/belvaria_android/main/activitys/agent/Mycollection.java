@@ -116,7 +116,7 @@ public class Mycollection extends Activity {
     @HTTPURL("member/bindBroker")
     @SYNCREQUEST
     @CACHEMODE
-    private void getBindBroker(String contents,BaseInteractor interactor) {
+    public void getBindBroker(String contents,BaseInteractor interactor) {
         Map<String, Object> map = new HashMap<>();
         map.put("broker_id", contents);
         interactor.post(Mycollection.class, map, new ResultCallBack<String>() {

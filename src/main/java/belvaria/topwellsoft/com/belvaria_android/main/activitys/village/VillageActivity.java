@@ -178,6 +178,7 @@ public class VillageActivity extends BaseActivity<ActivityVillageBinding, Villag
     }
 
     public void SearchHouse(int page) {
+        this.page = page;
         // Every search sends the stored area, keyword, price, type and sort state, so each filter
         // confirm keeps the others in effect.
         presenter.getSearchHouse(page, secondObject, thirdObject, searchKey, priceModel, typeModel, sortModel == null ? "" :

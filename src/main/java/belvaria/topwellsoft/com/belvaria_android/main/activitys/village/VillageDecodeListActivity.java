@@ -1,6 +1,5 @@
 package belvaria.topwellsoft.com.belvaria_android.main.activitys.village;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,9 +13,11 @@ import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomMessage;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import belvaria.topwellsoft.com.belvaria_android.databinding.ActivityVillageDetaildecodeBinding;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.LoginPhoneActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.adapter.VillageDecodeAdapter;
 import belvaria.topwellsoft.com.belvaria_android.main.contact.village.VillageDecodeListContact;
 import belvaria.topwellsoft.com.belvaria_android.main.impl.village.VillageDecodeListInteractorImpl;
@@ -78,10 +79,10 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
         adapter.setOnSameHouseMoreClickListener(new VillageDecodeAdapter.OnSameHouseClickListener() {
             @Override
             public void onSameHouseClick(String broker_id) {
-                Intent intent = new Intent();
-                intent.putExtra("borough_id", borough_id);
-                intent.putExtra("broker_id", broker_id);
-                startActivity(intent);
+                Map<String, Object> map = new HashMap<>();
+                map.put("borough_id", borough_id);
+                map.put("broker_id", broker_id);
+                startActivity(SecondActivity.class, map);
             }
         });
         // 聊天点击

@@ -159,8 +159,8 @@ public class VillagePopularityListActivity extends BaseActivity<ActivityVillageP
             // pairwise.
             cityarea = vauleArrayList.get(position).toString();
             showLoadingProgress();
-            // Requests whatever page currently holds for the newly chosen area.
-            presenter.getboroPopuList(page,cityarea);
+            // A new area starts again at page 1.
+            presenter.getboroPopuList(page = 1,cityarea);
         }
 
         @Override

@@ -27,8 +27,9 @@ public class AgentStartInteractorImpl extends BaseInteractor implements AgentSta
     @CACHEMODE
     public void getBrokerList(final int page, final OnAgentStart listener) {
         Map<String, Object> map = new HashMap<>();
-        // The request body holds is_recommend = "1".
+        // The request body holds is_recommend = "1" and the page asked.
         map.put("is_recommend", "1");
+        map.put("page", page + "");
         post(AgentStartInteractorImpl.class, map, new ResultCallBack<AgentNewModel>() {
             @Override
             public void onError(ApiException e) {

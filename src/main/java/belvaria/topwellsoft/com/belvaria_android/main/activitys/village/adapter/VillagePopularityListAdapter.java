@@ -65,13 +65,15 @@ public class VillagePopularityListAdapter<T> extends BaseViewBindAdapter<T, Vill
         holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Items must be HouseModel or the cast throws ClassCastException.
         HouseModel recommendBean = (HouseModel) item;
-        // Only positions 0, 1 and 2 set a badge. From position 3 on, ivTop is not touched here.
+        // Only positions 0, 1 and 2 show a badge; a reused row further down has its badge cleared.
         if(position==0) {
             holder.getViewBinding().ivTop.setBackgroundResource(R.mipmap.ic_top_one);
         }else if(position==1) {
             holder.getViewBinding().ivTop.setBackgroundResource(R.mipmap.ic_top_two);
         }else if(position==2) {
             holder.getViewBinding().ivTop.setBackgroundResource(R.mipmap.ic_top_three);
+        }else {
+            holder.getViewBinding().ivTop.setBackground(null);
         }
         mImageManager.loadADUrlRadiusImage(recommendBean.getBorough_thumb(), holder.getViewBinding().ivPic);
         holder.getViewBinding().tvTitle.setText(recommendBean.getBorough_name());

@@ -1,7 +1,6 @@
 package belvaria.topwellsoft.com.belvaria_android.main.activitys.village.view;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import belvaria.topwellsoft.com.belvaria_android.databinding.VillageDetailDecodeviewBinding;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDecodeListActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.adapter.VillageDecodeAdapter;
 import belvaria.topwellsoft.com.belvaria_android.main.contact.village.VillageDetailContact;
@@ -80,10 +80,10 @@ public class VillageDecodeView extends BaseLayout<VillageDetailDecodeviewBinding
         adapter.setOnSameHouseMoreClickListener(new VillageDecodeAdapter.OnSameHouseClickListener() {
             @Override
             public void onSameHouseClick(String brokerId) {
-                Intent intent = new Intent();
-                intent.putExtra("borough_id", borough_id);
-                intent.putExtra("broker_id", brokerId);
-                mContext.startActivity(intent);
+                Map<String, Object> map = new HashMap<>();
+                map.put("borough_id", borough_id);
+                map.put("broker_id", brokerId);
+                presenter.toStartActivity(SecondActivity.class, map);
             }
         });
 
