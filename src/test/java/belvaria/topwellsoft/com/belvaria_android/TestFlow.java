@@ -118,8 +118,13 @@ public final class TestFlow {
         return open(launcher.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name));
     }
 
-    /** Creates, starts and resumes the activity the intent names, as Android does when it is started. */
+    /**
+     * Creates, starts and resumes the activity the intent names, as Android does when it is started;
+     * Android starts only an activity the manifest declares.
+     */
     public static <T extends Activity> T open(Intent intent) {
+        assertNotNull(intent.getComponent() + " is not in the manifest",
+                intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0));
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());

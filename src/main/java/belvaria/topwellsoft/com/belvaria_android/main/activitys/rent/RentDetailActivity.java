@@ -558,8 +558,8 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
     }
 
     private void showShare() {
-        // Before the detail has loaded, or without a share URL, the share button does nothing.
-        if (sharemodel == null || sharemodel.getUrl() == null || sharemodel.getUrl().equals("")) {
+        // Without a share URL the share button does nothing.
+        if (sharemodel.getUrl() == null || sharemodel.getUrl().equals("")) {
             return;
         }
         ShareDialog shareDialog = ShareDialog.getInstance(RentDetailActivity.this, new Bundle());

@@ -254,7 +254,7 @@ public class SearchNewHouseListActivity extends BaseActivity<ActivitySearchSecho
 
 
     private void SearchHouse(int page) {
-
+        this.page = page;
         // When no sort option has been chosen, an empty sort value is sent.
         presenter.getSearchHouse(page, q, secondObject, thirdObject, priceModel, typeModel, moreModel, sortModel == null ? "" : sortModel.getValue());
     }

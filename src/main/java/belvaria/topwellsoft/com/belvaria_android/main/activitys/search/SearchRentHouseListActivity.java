@@ -258,6 +258,7 @@ public class SearchRentHouseListActivity extends BaseActivity<ActivitySearchSech
 
     private void SearchHouse(int page)
     {
+        this.page = page;
         // An unset sort is sent as an empty string. All other filters are passed as the lists
         // saved by the confirm handlers.
         presenter.getSearchHouse(page, q, secondObject, thirdObject, priceModel, typeModel, moreModel, sortModel==null?"":sortModel.getValue());

@@ -244,6 +244,7 @@ public class SearchSecHouseListActivity extends BaseActivity<ActivitySearchSecho
      * chosen.
      */
     private void SearchHouse(int page) {
+        this.page = page;
         presenter.getSearchHouse(page, q, secondObject, thirdObject, priceModel, typeModel, moreModel, sortModel == null ? "" : sortModel.getValue());
     }
 

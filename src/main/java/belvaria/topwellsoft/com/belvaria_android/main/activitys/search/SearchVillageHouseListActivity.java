@@ -232,6 +232,7 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
     }
 
     public void SearchHouse(int p){
+        page = p;
         // A missing sort choice is sent as an empty sort value.
         presenter.getSearchHouse(p, secondObject, thirdObject, q, priceModel, typeModel, sortModel == null ? "" : sortModel.getValue());
     }
@@ -344,9 +345,8 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
         adapter.setEnableLoadMore(false);
         page = 1;
         _binding.srlHouse.setRefreshing(true);
-        // Pull-to-refresh restarts at page 1. It requests with no area, keyword, price, type or
-        // sort.
-        presenter.getSearchHouse(page, null, null,"",null,null,null);
+        // Pull-to-refresh restarts at page 1 with the keyword and filters kept.
+        SearchHouse(page);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SearchNewHousePresenterImpl extends BasePresenterImpl<SearchNewHous
     }
 
     /**
-     * The loading progress is dismissed only in onGetQueryWordsInfoSuccess.
+     * The loading progress is dismissed when the query words arrive or fail.
      */
     @Override
     public void onCreate() {
@@ -90,6 +90,7 @@ public class SearchNewHousePresenterImpl extends BasePresenterImpl<SearchNewHous
      */
     @Override
     public void onGetQueryWordsInfoFail(String msg) {
+        baseView.dismissLoadingProgress();
         baseView.showToast(msg);
     }
 

@@ -31,7 +31,7 @@ public class SearchRentHouseInteractorImpl extends BaseInteractor implements Sea
     @HTTPURL("zufang/queryWords")
     public void getQueryWords(final OnGetMoreInfoListener listener) {
         HashMap<String, Object> params=new HashMap<>();
-        post(SearchSecHouseInteractorImpl.class, params, new ResultCallBack<ArrayList<String>>() {
+        post(SearchRentHouseInteractorImpl.class, params, new ResultCallBack<ArrayList<String>>() {
             // The stack trace is printed, and only the exception message reaches the listener.
             @Override
             public void onError(ApiException exception) {

@@ -27,8 +27,7 @@ public class SearchRentHousePresenterImpl extends BasePresenterImpl<SearchRentHo
         super.onCreate();
         baseView.initView();
         baseView.showLoadingProgress();
-        // The progress shown here is dismissed only in onGetQueryWordsInfoSuccess.
-        // onGetQueryWordsInfoFail only shows a toast.
+        // The progress shown here is dismissed when the query words arrive or fail.
         baseInteractor.getQueryWords(this);
     }
 
@@ -80,6 +79,7 @@ public class SearchRentHousePresenterImpl extends BasePresenterImpl<SearchRentHo
 
     @Override
     public void onGetQueryWordsInfoFail(String msg) {
+        baseView.dismissLoadingProgress();
         baseView.showToast(msg);
     }
 

@@ -21,7 +21,7 @@ public class SearchVillagePresenterImpl extends BasePresenterImpl<SearchVillageC
     public void onCreate() {
         super.onCreate();
         baseView.initView();
-        // This progress is dismissed only in onGetQueryWordsInfoSuccess.
+        // This progress is dismissed when the query words arrive or fail.
         baseView.showLoadingProgress();
         baseInteractor.getQueryWords(this);
     }
@@ -75,6 +75,7 @@ public class SearchVillagePresenterImpl extends BasePresenterImpl<SearchVillageC
 
     @Override
     public void onGetQueryWordsInfoFail(String msg) {
+        baseView.dismissLoadingProgress();
         baseView.showToast(msg);
     }
 
