@@ -93,6 +93,17 @@ final class NewHouseEndpoints {
         return group;
     }
 
+    /** The area group of the subway lines (subway_line), each with its stations (subway_dian), led by 不限 (""). */
+    static JsonObject subway(Store store) {
+        JsonArray lines = new JsonArray();
+        lines.add(place("不限", "", "subway_line", "subway_dian", new JsonArray(), "name"));
+        for (JsonElement line : store.list("subway_lines")) {
+            JsonObject l = line.getAsJsonObject();
+            lines.add(place(Rows.text(l, "name"), Rows.text(l, "id"), "subway_line", "subway_dian", l.getAsJsonArray("stations"), "name"));
+        }
+        return group("地铁", "subway_line", lines);
+    }
+
     /**
      * FilterModel of the list: area by district and plate (cityarea / cityarea2) or by subway line and
      * station (subway_line / subway_dian), each led by 不限 (""); price presets in 万元/㎡ of the
@@ -105,15 +116,9 @@ final class NewHouseEndpoints {
             JsonObject d = district.getAsJsonObject();
             districts.add(place(Rows.text(d, "name"), Rows.text(d, "id"), "cityarea", "cityarea2", d.getAsJsonArray("plates"), "name"));
         }
-        JsonArray lines = new JsonArray();
-        lines.add(place("不限", "", "subway_line", "subway_dian", new JsonArray(), "name"));
-        for (JsonElement line : store.list("subway_lines")) {
-            JsonObject l = line.getAsJsonObject();
-            lines.add(place(Rows.text(l, "name"), Rows.text(l, "id"), "subway_line", "subway_dian", l.getAsJsonArray("stations"), "name"));
-        }
         JsonArray area = new JsonArray();
         area.add(group("区域", "cityarea", districts));
-        area.add(group("地铁", "subway_line", lines));
+        area.add(subway(store));
 
         JsonArray price = new JsonArray();
         price.add(item("1万元/㎡以下", "0-1", null));

@@ -116,9 +116,13 @@ final class NoLoadEndpoints {
             return detail(house, store, request);
         });
         // SecondInteractorImpl.getFilterOption (QualityActivity, SecondActivity), CustomizedAdd, and with
-        // house_type 10 RentInteractorImpl.getFilterOption: the rental panels of secondlist.json.
-        server.route("Option/houseSearch", (request, store) ->
-                options(store, "10".equals(request.param("house_type")) ? "rent_options" : "quality_options"));
+        // house_type 10 RentInteractorImpl.getFilterOption: the rental panels of secondlist.json. Both
+        // with the subway lines, which MetroActivity lists for second-hand houses.
+        server.route("Option/houseSearch", (request, store) -> {
+            JsonObject options = options(store, "10".equals(request.param("house_type")) ? "rent_options" : "quality_options");
+            options.getAsJsonArray("filter_area").add(NewHouseEndpoints.subway(store));
+            return options;
+        });
         // SecondInteractorImpl.getIndex: the banners, the average price and the special topics.
         server.route("ershoufang/newIndex", (request, store) -> {
             JsonObject data = new JsonObject();

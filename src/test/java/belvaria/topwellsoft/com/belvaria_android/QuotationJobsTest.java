@@ -44,6 +44,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.NewDeta
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.quotation.QuotationActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.quotation.view.QuotationHotView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.adapter.RecommendHouseAdapter;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.vrortr.MetroActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.vrortr.VrOrTrActivity;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
@@ -149,6 +150,23 @@ public class QuotationJobsTest {
         assertEquals("更多", ((TextView) tabs.getChildAt(4)).getText().toString());
         loadMore(list, 11);
         assertEquals("2", last("Loupan/louSearch").param("page"));
+    }
+
+    /** P6 for second-hand houses: the metro entry of 二手房 lists the lines and each line's houses. */
+    @Test
+    public void metroFromTheSecondHandListListsItsLinesHouses() {
+        SecondActivity second = TestFlow.open(fromHomeShortcut("二手房", SecondActivity.class));
+        TestFlow.await("the metro entry", () -> second.findViewById(R.id.ll_metro) != null
+                && second.findViewById(R.id.ll_metro).hasOnClickListeners());
+        TestFlow.tap(second, R.id.ll_metro);
+        MetroActivity metro = TestFlow.open(TestFlow.nextStarted(MetroActivity.class));
+        RecyclerView lines = metro.findViewById(R.id.rv_line);
+        RecyclerView list = metro.findViewById(R.id.recyclerView);
+        TestFlow.await("line 1's houses", () -> lines.getChildCount() == 3 && count(list) == 2);
+        assertEquals("1", last("ershoufang/searchNew").param("subway_line"));
+        lines.getChildAt(1).performClick();
+        TestFlow.await("line 2's houses", () -> count(list) == 6);
+        assertEquals("2", last("ershoufang/searchNew").param("subway_line"));
     }
 
     /**
