@@ -14,7 +14,8 @@ import java.util.List;
  * A project ("new_projects" of data.json) has its details in "newhouse_details" of newhouse.json:
  * pictures, facts, house types, news, advisers (broker ids), its offer (youhui) and strengths. The
  * list itself (Loupan/louSearch) is ListEndpoints'; Option/louSearch offers the params and values
- * it understands; is_favor follows MemberEndpoints' "favors" (house_type "3").
+ * it understands; is_favor follows MemberEndpoints' "favors" (house_type "3"), and an opened detail
+ * adds to its "views" of the token's user.
  */
 final class NewHouseEndpoints {
     /** Rows a page of house types, news and advisers. */
@@ -183,6 +184,7 @@ final class NewHouseEndpoints {
         JsonObject project = project(store, request.param("borough_id"));
         JsonObject details = details(store, project);
         String id = Rows.text(project, "id");
+        viewed(request, store, id);
         JsonObject data = new JsonObject();
         data.addProperty("borough_id", id);
         data.addProperty("borough_title", Rows.text(project, "borough_name"));
@@ -384,6 +386,29 @@ final class NewHouseEndpoints {
             }
         }
         return false;
+    }
+
+    /** The logged-in user viewed the project now: its browse record ("views", house_type "3") moves to the end (latest). */
+    private static void viewed(BackendServer.Request request, Store store, String id) {
+        String token = request.param("token");
+        JsonArray sessions = token == null ? new JsonArray() : store.where("sessions", "token", token);
+        if (sessions.size() == 0) {
+            return;
+        }
+        String user = Rows.text(sessions.get(0).getAsJsonObject(), "userid");
+        JsonArray views = store.list("views");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            JsonObject view = views.get(i).getAsJsonObject();
+            if (user.equals(Rows.text(view, "userid")) && "3".equals(Rows.text(view, "house_type")) && id.equals(Rows.text(view, "house_id"))) {
+                views.remove(i);
+            }
+        }
+        JsonObject view = new JsonObject();
+        view.addProperty("userid", user);
+        view.addProperty("house_type", "3");
+        view.addProperty("house_id", id);
+        view.addProperty("time", System.currentTimeMillis() / 1000);
+        views.add(view);
     }
 
     private static String areaInterval(JsonObject project) {

@@ -107,8 +107,9 @@ public class AgentJobsTest {
         Intent adding = TestFlow.nextStarted(ContrastAddHouseActivity.class);
         ContrastAddHouseActivity add = TestFlow.open(adding);
         RecyclerView candidates = add.findViewById(R.id.recyclerView);
-        TestFlow.await("the viewed project", () -> "绿地泉景".equals(titleAt(candidates, 0)));
-        candidates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestFlow.await("the viewed projects, the one just opened first",
+                () -> "万科城市之光".equals(titleAt(candidates, 0)) && "绿地泉景".equals(titleAt(candidates, 1)));
+        candidates.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestFlow.tap(add, R.id.ll_follow);
         TestFlow.await("the followed project", () -> "中建锦绣城".equals(titleAt(candidates, 0)));
         candidates.findViewHolderForAdapterPosition(0).itemView.performClick();

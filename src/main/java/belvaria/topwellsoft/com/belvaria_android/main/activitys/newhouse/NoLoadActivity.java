@@ -691,8 +691,8 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
         this.typeModel = typeModel == null ? new ArrayList<>() : typeModel;
         PriceModel.Child child = new PriceModel.Child();
         child.setValue(money);
-        // The money value is appended to the existing price list rather than replacing it. Earlier
-        // entries stay until a price confirm or a refresh empties the list.
+        // The money value replaces the price list, as the label below shows it alone.
+        priceModel.clear();
         priceModel.add(child);
         Hxdialog.dismiss();
         if (typeModel != null) {

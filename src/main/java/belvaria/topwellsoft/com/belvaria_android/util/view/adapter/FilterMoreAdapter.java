@@ -31,7 +31,7 @@ import belvaria.topwellsoft.com.belvaria_android.util.view.RecyclerViewSpacesIte
 public class FilterMoreAdapter<T> extends BaseRecyclerAdapter<T> {
     private Context mContext;
     /**
-     * Titles of the selected children, pushed into every inner grid on each bind.
+     * Values of the selected children, pushed into every inner grid on each bind.
      */
     private List<String> ids = new ArrayList<>();
     private OnConfirmListener onConfirmListener;
@@ -46,7 +46,7 @@ public class FilterMoreAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     /**
-     * Clears the titles and rebinds every row so each inner grid drops its highlights.
+     * Clears the values and rebinds every row so each inner grid drops its highlights.
      */
     public void resetSelected() {
         ids.clear();
@@ -54,12 +54,12 @@ public class FilterMoreAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     /**
-     * Replaces the titles with those of the given children and rebinds all rows.
+     * Replaces the values with those of the given children and rebinds all rows.
      */
     public void setSelected(ArrayList<MoreModel.Child> model) {
         ids.clear();
         for(MoreModel.Child child:model){
-            ids.add(child.getTitle());
+            ids.add(child.getValue());
         }
         notifyDataSetChanged();
     }

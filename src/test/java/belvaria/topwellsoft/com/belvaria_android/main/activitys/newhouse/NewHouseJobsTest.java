@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -37,7 +38,9 @@ import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
+import belvaria.topwellsoft.com.belvaria_android.linshi.guanzhu.MyBrowseActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.NewDetaiImageActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewBrokerView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDetailInfoView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDynamicView;
@@ -46,15 +49,18 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.view.Modular
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
-/** The new-house jobs N1-N7 (newhouse.md J1-J7): the list, the project detail and its sub-screens. */
+/** The new-house jobs N1-N7 and N14 (newhouse.md J1-J7, J14-J15): the list, the project detail, its sub-screens and gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseJobsTest {
     private static BackendServer server;
+    /** The browse records of the data; an opened detail adds one (a test drops it after). */
+    private static int seededViews;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("belvaria.baseUrl", server.baseUrl());
+        seededViews = server.store().list("views").size();
     }
 
     @AfterClass
@@ -78,13 +84,16 @@ public class NewHouseJobsTest {
                     server.store().list("new_projects").remove(i);
                 }
             }
+            while (server.store().list("views").size() > seededViews) {
+                server.store().list("views").remove(seededViews);
+            }
         }
     }
 
     /**
      * N1: the home grid opens the list; the options fill the filters; a room filter confirm asks
      * page 1 again with room_option; scrolling to the end loads page 2 and appends it; a row
-     * opens the detail.
+     * opens the detail; a 更多 choice is highlighted again when its tab reopens (G4).
      */
     @Test
     public void theListFiltersByRoomsLoadsMoreAndOpensADetail() {
@@ -129,11 +138,25 @@ public class NewHouseJobsTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = TestFlow.nextStarted(NewDetailActivity.class);
         assertEquals(Map.of("borough_id", "3003"), detail.getSerializableExtra("data"));
+
+        // G4: the 更多 tab (position 6): 60-90㎡ confirmed, then the reopened tab highlights it again.
+        tabs.getChildAt(6).performClick();
+        View morePanel = panelOf(list, "moreView");
+        RecyclerView more = morePanel.findViewById(R.id.rv_more);
+        TestFlow.await("the more options", () -> more.getChildCount() > 0
+                && ((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildCount() > 1);
+        View choice = ((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildAt(1);
+        assertEquals("60-90㎡", ((TextView) findText(choice)).getText().toString());
+        choice.performClick();
+        morePanel.findViewById(R.id.btn_confirm).performClick();
+        TestFlow.await("the more search", () -> "60-90".equals(lastRequest("Loupan/louSearch").param("totalarea")));
+        tabs.getChildAt(6).performClick();
+        TestFlow.await("the highlight", () -> findText(((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildAt(1)).isSelected());
     }
 
     /**
      * N2: the detail shows its sections; favour then unfavour; sign up for the offer; share to
-     * WeChat; call the adviser and chat with him.
+     * WeChat; call the adviser and chat with him; 我的浏览 then lists the project first.
      */
     @Test
     public void theDetailFavoursSignsUpSharesCallsAndChats() {
@@ -168,6 +191,37 @@ public class NewHouseJobsTest {
         TestFlow.tap(detail, R.id.btn_message);
         Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
         assertEquals("20001", chat.getStringExtra("chatId"));
+
+        // The opened project leads the new-house tab of 我的浏览 (mine tab).
+        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.navigation_mine).performClick();
+        main.getSupportFragmentManager().findFragmentByTag("main_tab_3").requireView().findViewById(R.id.btn_mybrowsing).performClick();
+        MyBrowseActivity browsed = TestFlow.open(TestFlow.nextStarted(MyBrowseActivity.class));
+        TestFlow.tap(browsed, R.id.tv_new);
+        RecyclerView views = browsed.findViewById(R.id.recyclerView);
+        TestFlow.await("the browsed projects", () -> views.getAdapter().getItemCount() == 2 && views.findViewHolderForAdapterPosition(0) != null
+                && "万科城市之光".equals(text(views.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
+    }
+
+    /** N14: the detail's header pager (VR page, then the pictures); a tap on a picture opens the gallery there with a tab per group. */
+    @Test
+    public void theDetailHeaderOpensTheGallery() {
+        NewDetailActivity detail = openDetail("3001");
+        ViewPager pager = detail.findViewById(R.id.vp_pic);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("1/4", text(detail, R.id.tv_page));
+        pager.setCurrentItem(2);
+        TestFlow.await("the page counter", () -> "3/4".equals(text(detail, R.id.tv_page)));
+        NoLoadJobsTest.pageView(pager, 2).performClick();
+        Intent gallery = TestFlow.nextStarted(NewDetaiImageActivity.class);
+        Map<?, ?> data = (Map<?, ?>) gallery.getSerializableExtra("data");
+        assertEquals("图片", data.get("HOUSE_IMAGE_TYPE"));
+        assertEquals(1, data.get("SELECTED_INDEX"));
+        NewDetaiImageActivity images = TestFlow.open(gallery);
+        TabLayout tabs = images.findViewById(R.id.tab_browse);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("效果图", tabs.getTabAt(2).getText().toString());
+        assertEquals(2, ((ViewPager) images.findViewById(R.id.viewpager_image)).getCurrentItem());
     }
 
     /** N3: 楼栋信息 opens the building facts in tabs. */

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +41,10 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.NewDetaiImageActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.publicity.SpecialActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.quality.QualityActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.rent.RentDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.MakeAppointmentActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.view.VillageSpecialView;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
@@ -140,6 +143,31 @@ public class NoLoadJobsTest {
         TestFlow.await("the filtered list", () -> "2".equals(last("Xinfang/searchNew").param("room_option")) && rows(list) == 2);
     }
 
+    /** G5: two 总价 confirms with other ranges; 查找 sends only the last range. */
+    @Test
+    public void aSecondPriceConfirmReplacesTheFirst() {
+        NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
+        TestFlow.await("the room options", () -> ((RecyclerView) panels(noLoad).findViewById(R.id.rv_type)).getAdapter() != null);
+        String[] ranges = new String[2];
+        for (int i = 0; i < 2; i++) {
+            TestFlow.tap(noLoad, R.id.ll_monery);
+            View sheet = TestFlow.showingDialog().findViewById(R.id.ll_drop);
+            View bar = sheet.findViewById(R.id.view_range_bar);
+            TestFlow.await("the range bar", () -> bar.getWidth() > 0);
+            float x = bar.getWidth() * (i == 0 ? 0.3f : 0.7f);
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 10, 0));
+            ranges[i] = String.valueOf(sheet.findViewById(R.id.tv_monery).getTag());
+            sheet.findViewById(R.id.btn_confirm).performClick();
+        }
+        assertTrue(!ranges[0].equals(ranges[1]));
+        int sent = server.requests().size();
+        TestFlow.tap(noLoad, R.id.btn_lookup);
+        TestFlow.await("the search", () -> server.requests().subList(sent, server.requests().size()).stream()
+                .anyMatch(request -> request.path.equalsIgnoreCase("Xinfang/searchNew")));
+        assertEquals(ranges[1], last("Xinfang/searchNew").param("price"));
+    }
+
     /** N10 and N14: the NoLoad detail shares, calls, chats, books a viewing; its header pager opens the gallery. */
     @Test
     public void theNoLoadDetailSharesCallsChatsBooksAndOpensTheGallery() {
@@ -233,6 +261,34 @@ public class NoLoadJobsTest {
                 .anyMatch(request -> request.path.equals("ershoufang/search") && "1".equals(request.param("page"))));
     }
 
+    /** N13, the other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
+    @Test
+    public void theOtherSpecialTypesListTheirHousesAndOpenTheirDetails() {
+        QualityActivity quality = TestFlow.open(fromHomeShortcut("品质好房", QualityActivity.class));
+        RecyclerView specials = findSpecials(quality);
+        TestFlow.await("the special cards", () -> specials.getAdapter() != null && specials.getAdapter().getItemCount() == 4);
+        String[][] expected = {
+                {"zufang/searchNew", "room_option", "2", "house_id", "2001"},
+                {"Loupan/louSearch", "sale_status", "1", "borough_id", "3001"},
+                {"Xiaoqu/boroSearch", "borough_type", "1", "borough_id", "4001"}};
+        Class<?>[] details = {RentDetailActivity.class, NewDetailActivity.class, VillageDetailActivity.class};
+        for (int card = 1; card <= 3; card++) {
+            int position = card;
+            specials.scrollToPosition(position);
+            TestFlow.await("card " + position, () -> specials.findViewHolderForAdapterPosition(position) != null);
+            specials.findViewHolderForAdapterPosition(position).itemView.performClick();
+            SpecialActivity special = TestFlow.open(TestFlow.nextStarted(SpecialActivity.class));
+            RecyclerView houses = special.findViewById(R.id.recyclerView);
+            TestFlow.await("the topic's houses", () -> houses.getChildCount() > 0);
+            String[] want = expected[card - 1];
+            assertEquals(want[2], last(want[0]).param(want[1]));
+            houses.getChildAt(0).performClick();
+            Intent detail = TestFlow.nextStarted();
+            assertEquals(details[card - 1].getName(), detail.getComponent().getClassName());
+            assertEquals(Map.of(want[3], want[4]), detail.getSerializableExtra("data"));
+        }
+    }
+
     /**
      * The intent NewMiddleView's tile starts (presenter.toStartActivity(screen, null): no extras).
      * NewActivity itself is not run here: its banner pager (NewAdView) reposts its page turn
@@ -289,8 +345,8 @@ public class NoLoadJobsTest {
         return rows;
     }
 
-    /** The page view the pager shows at position (ViewPager.LayoutParams keeps it). */
-    private static View pageView(ViewPager pager, int position) {
+    /** The page view the pager shows at position (ViewPager.LayoutParams keeps it); NewHouseJobsTest uses it too. */
+    static View pageView(ViewPager pager, int position) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             try {
                 java.lang.reflect.Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
