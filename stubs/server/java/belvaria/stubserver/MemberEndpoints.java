@@ -348,4 +348,22 @@ final class MemberEndpoints {
         row.addProperty("customer_info", "委托人：" + Rows.text(user, "realname") + " " + Rows.text(user, "mobile"));
         return row;
     }
+
+    /** The user viewed the house now: its browse record ("views") moves to the end (latest). */
+    static void viewed(Store store, String userid, String type, String id) {
+        JsonArray views = store.list("views");
+        for (int i = views.size() - 1; i >= 0; i--) {
+            JsonObject view = views.get(i).getAsJsonObject();
+            if (userid.equals(Rows.text(view, "userid")) && type.equals(Rows.text(view, "house_type"))
+                    && id.equals(Rows.text(view, "house_id"))) {
+                views.remove(i);
+            }
+        }
+        JsonObject view = new JsonObject();
+        view.addProperty("userid", userid);
+        view.addProperty("house_type", type);
+        view.addProperty("house_id", id);
+        view.addProperty("time", System.currentTimeMillis() / 1000);
+        views.add(view);
+    }
 }

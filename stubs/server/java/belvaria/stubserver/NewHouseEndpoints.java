@@ -395,20 +395,7 @@ final class NewHouseEndpoints {
         if (sessions.size() == 0) {
             return;
         }
-        String user = Rows.text(sessions.get(0).getAsJsonObject(), "userid");
-        JsonArray views = store.list("views");
-        for (int i = views.size() - 1; i >= 0; i--) {
-            JsonObject view = views.get(i).getAsJsonObject();
-            if (user.equals(Rows.text(view, "userid")) && "3".equals(Rows.text(view, "house_type")) && id.equals(Rows.text(view, "house_id"))) {
-                views.remove(i);
-            }
-        }
-        JsonObject view = new JsonObject();
-        view.addProperty("userid", user);
-        view.addProperty("house_type", "3");
-        view.addProperty("house_id", id);
-        view.addProperty("time", System.currentTimeMillis() / 1000);
-        views.add(view);
+        MemberEndpoints.viewed(store, Rows.text(sessions.get(0).getAsJsonObject(), "userid"), "3", id);
     }
 
     private static String areaInterval(JsonObject project) {

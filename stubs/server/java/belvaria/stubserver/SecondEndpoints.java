@@ -354,16 +354,7 @@ final class SecondEndpoints {
         if (userid.isEmpty()) {
             return;
         }
-        JsonObject view = mark(store, "views", userid, type, id);
-        if (view != null) {
-            store.list("views").remove(view);
-        }
-        view = new JsonObject();
-        view.addProperty("userid", userid);
-        view.addProperty("house_type", type);
-        view.addProperty("house_id", id);
-        view.addProperty("time", System.currentTimeMillis() / 1000);
-        store.list("views").add(view);
+        MemberEndpoints.viewed(store, userid, type, id);
     }
 
     /** One more than the largest numeric id of the list. */

@@ -171,14 +171,7 @@ final class VillageEndpoints {
             String user = Rows.text(sessions.get(0).getAsJsonObject(), "userid");
             data.addProperty("is_favor", mark(store.list("favors"), user, id) != null ? 1 : 0);
             // The browse, newest last (the history shows the newest first).
-            JsonArray views = store.list("views");
-            views.remove(mark(views, user, id));
-            JsonObject view = new JsonObject();
-            view.addProperty("userid", user);
-            view.addProperty("house_type", "4");
-            view.addProperty("house_id", id);
-            view.addProperty("time", System.currentTimeMillis() / 1000);
-            views.add(view);
+            MemberEndpoints.viewed(store, user, "4", id);
         }
         return data;
     }
