@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -101,32 +100,32 @@ public class AgentJobsTest {
         ContrastListActivity kept = TestFlow.open(TestFlow.nextStarted(ContrastListActivity.class));
         RecyclerView keptRows = kept.findViewById(R.id.recyclerView);
         TestFlow.await("the kept project", () -> keptRows.getAdapter().getItemCount() == 1);
-        assertEquals("开始对比(1)", text(kept, R.id.btn_contrast));
+        assertEquals("开始对比(1)", TestFlow.text(kept, R.id.btn_contrast));
 
         TestFlow.tap(kept, R.id.btn_add);
         Intent adding = TestFlow.nextStarted(ContrastAddHouseActivity.class);
         ContrastAddHouseActivity add = TestFlow.open(adding);
         RecyclerView candidates = add.findViewById(R.id.recyclerView);
         TestFlow.await("the viewed projects, the one just opened first",
-                () -> "万科城市之光".equals(titleAt(candidates, 0)) && "绿地泉景".equals(titleAt(candidates, 1)));
+                () -> "万科城市之光".equals(TestFlow.titleAt(candidates, 0)) && "绿地泉景".equals(TestFlow.titleAt(candidates, 1)));
         candidates.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestFlow.tap(add, R.id.ll_follow);
-        TestFlow.await("the followed project", () -> "中建锦绣城".equals(titleAt(candidates, 0)));
+        TestFlow.await("the followed project", () -> "中建锦绣城".equals(TestFlow.titleAt(candidates, 0)));
         candidates.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestFlow.tap(add, R.id.btn_addhouse);
         assertTrue(add.isFinishing());
         shadowOf(kept).receiveResult(adding, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 
         TestFlow.await("three kept projects", () -> keptRows.getAdapter().getItemCount() == 3);
-        assertEquals("3001,3003,3002", lastRequest("member/comparisonLists").param("borough_list"));
+        assertEquals("3001,3003,3002", TestFlow.lastRequest(server, "member/comparisonLists").param("borough_list"));
         List<String> stored = new ArrayList<>();
         for (Contrast contrast : APPApplication.getInstance().daoManager.searchHouseIdPageLists(1, 50)) {
             stored.add(contrast.getHouseId());
         }
         assertEquals(Arrays.asList("3001", "3003", "3002"), stored);
-        assertEquals("绿地泉景", titleAt(keptRows, 1));
+        assertEquals("绿地泉景", TestFlow.titleAt(keptRows, 1));
         keptRows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals("开始对比(2)", text(kept, R.id.btn_contrast));
+        assertEquals("开始对比(2)", TestFlow.text(kept, R.id.btn_contrast));
 
         TestFlow.tap(kept, R.id.btn_contrast);
         ContrastActivity table = TestFlow.open(TestFlow.nextStarted(ContrastActivity.class));
@@ -134,7 +133,7 @@ public class AgentJobsTest {
         List<String> shown = texts(table.findViewById(R.id.vht_table));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("对比楼盘", "万科城市之光", "绿地泉景", "基本参数",
                 "均价", "16800元/㎡", "户型")));
-        assertEquals("3001,3003", lastRequest("member/comparisonListsInfo").param("borough_list"));
+        assertEquals("3001,3003", TestFlow.lastRequest(server, "member/comparisonListsInfo").param("borough_list"));
     }
 
     /**
@@ -144,11 +143,11 @@ public class AgentJobsTest {
     @Test
     public void findAgentsPagesFiltersAndOpensOrChats() {
         AgentNewActivity agents = openAgents();
-        RecyclerView list = agentList(agents, false);
+        RecyclerView list = TestFlow.listOf(agents, AgentListAdapter.class);
         TestFlow.await("page 1", () -> list.getAdapter().getItemCount() == 10);
-        RecyclerView featured = agentList(agents, true);
+        RecyclerView featured = TestFlow.listOf(agents, AgentStartAdapter.class);
         TestFlow.await("the featured agents", () -> featured.getAdapter().getItemCount() == 4);
-        assertEquals("王磊", titleAt(list, 0));
+        assertEquals("王磊", TestFlow.titleAt(list, 0));
 
         list.scrollBy(0, 100_000);
         TestFlow.await("page 2", () -> list.getAdapter().getItemCount() == 12);
@@ -170,7 +169,7 @@ public class AgentJobsTest {
         assertEquals("29", lastListRequest().param("cityarea_id"));
         assertEquals("泉城广场", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("1", lastListRequest().param("page"));
-        assertEquals("孙丽", titleAt(list, 0));
+        assertEquals("孙丽", TestFlow.titleAt(list, 0));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("8201", TestFlow.nextStarted(AgentInfoActivity.class).getStringExtra("account"));
@@ -188,11 +187,11 @@ public class AgentJobsTest {
         AgentStartActivity recommended = TestFlow.open(TestFlow.nextStarted(AgentStartActivity.class));
         RecyclerView list = recommended.findViewById(R.id.recyclerView);
         TestFlow.await("the recommended agents", () -> list.getAdapter().getItemCount() == 4);
-        BackendServer.Request asked = lastRequest("Broker/brokerList");
+        BackendServer.Request asked = TestFlow.lastRequest(server, "Broker/brokerList");
         assertEquals("1", asked.param("is_recommend"));
         assertEquals("1", asked.param("page"));
         assertEquals(Arrays.asList("王磊", "李娜", "孙丽", "周涛"),
-                Arrays.asList(titleAt(list, 0), titleAt(list, 1), titleAt(list, 2), titleAt(list, 3)));
+                Arrays.asList(TestFlow.titleAt(list, 0), TestFlow.titleAt(list, 1), TestFlow.titleAt(list, 2), TestFlow.titleAt(list, 3)));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("20002", TestFlow.nextStarted(AgentInfoActivity.class).getStringExtra("account"));
@@ -208,27 +207,27 @@ public class AgentJobsTest {
     @Test
     public void theProfileShowsTheCardAndListingsAndChats() {
         AgentInfoActivity profile = openProfile("20003");
-        TestFlow.await("the card", () -> "赵强".equals(text(profile, R.id.tv_title)));
-        assertEquals("腊山店", text(profile, R.id.tv_place));
-        assertEquals("好评率95%", text(profile, R.id.tv_mark));
-        assertEquals("90", text(profile, R.id.tv_coefficient));
-        assertEquals("槐荫区 腊山", text(profile, R.id.tv_region));
+        TestFlow.await("the card", () -> "赵强".equals(TestFlow.text(profile, R.id.tv_title)));
+        assertEquals("腊山店", TestFlow.text(profile, R.id.tv_place));
+        assertEquals("好评率95%", TestFlow.text(profile, R.id.tv_mark));
+        assertEquals("90", TestFlow.text(profile, R.id.tv_coefficient));
+        assertEquals("槐荫区 腊山", TestFlow.text(profile, R.id.tv_region));
 
         RecyclerView list = profile.findViewById(R.id.recyclerView);
-        TestFlow.await("page 1 of the houses", () -> rowCount(list) == 5);
+        TestFlow.await("page 1 of the houses", () -> TestFlow.rows(list) == 5);
         // Scrolled to the end, the footer asks for the next page a second later, until one is empty.
         TestFlow.await("every house and the end of the list", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return rowCount(list) == 6 && "没有更多了".equals(ShadowToast.getTextOfLatestToast());
+            return TestFlow.rows(list) == 6 && "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
-        assertEquals("3", lastRequest("broker/brokerEsfList").param("page"));
+        assertEquals("3", TestFlow.lastRequest(server, "broker/brokerEsfList").param("page"));
 
         TestFlow.tap(profile, R.id.ll_rent);
-        TestFlow.await("the projects he advises", () -> rowCount(list) == 4);
+        TestFlow.await("the projects he advises", () -> TestFlow.rows(list) == 4);
         list.scrollToPosition(0);
         TestFlow.await("the first project", () -> list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("绿地泉景", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_new_title));
+        assertEquals("绿地泉景", TestFlow.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_new_title));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Map.of("borough_id", "3003"), TestFlow.nextStarted(NewDetailActivity.class).getSerializableExtra("data"));
 
@@ -256,7 +255,7 @@ public class AgentJobsTest {
         answer.putExtra(Intents.Scan.RESULT_FORMAT, "QR_CODE");
         shadowOf(mine).receiveResult(scan, Activity.RESULT_OK, answer);
         assertEquals("20002", TestFlow.nextStarted(AgentInfoActivity.class).getStringExtra("account"));
-        assertEquals("20002", lastRequest("member/bindBroker").param("broker_id"));
+        assertEquals("20002", TestFlow.lastRequest(server, "member/bindBroker").param("broker_id"));
         assertTrue(mine.isFinishing());
         synchronized (server.store()) {
             assertEquals("20002", server.store().where("users", "userid", "10001").get(0).getAsJsonObject()
@@ -270,7 +269,7 @@ public class AgentJobsTest {
     @Test
     public void theCallButtonAsksThenDials() {
         AgentInfoActivity profile = openProfile("20001");
-        TestFlow.await("the card", () -> "王磊".equals(text(profile, R.id.tv_title)));
+        TestFlow.await("the card", () -> "王磊".equals(TestFlow.text(profile, R.id.tv_title)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         TestFlow.tap(profile, R.id.btn_phone);
         assertEquals("是否要拨打13900000001？", TestFlow.answerDialog());
@@ -295,7 +294,7 @@ public class AgentJobsTest {
         grid[0].scrollToPosition(11);
         TestFlow.await("the 经纪人 module", () -> grid[0].findViewHolderForAdapterPosition(11) != null);
         View item = grid[0].findViewHolderForAdapterPosition(11).itemView;
-        assertEquals("经纪人", text(item, R.id.tv_modular));
+        assertEquals("经纪人", TestFlow.text(item, R.id.tv_modular));
         item.performClick();
         return TestFlow.open(TestFlow.nextStarted(AgentNewActivity.class));
     }
@@ -324,45 +323,10 @@ public class AgentJobsTest {
         return TestFlow.nextStarted(screen);
     }
 
-    /** The agent list of the screen: the featured row or the search results. */
-    private static RecyclerView agentList(Activity screen, boolean featured) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(screen.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof RecyclerView
-                    && (featured ? AgentStartAdapter.class : AgentListAdapter.class).isInstance(((RecyclerView) view).getAdapter())) {
-                return (RecyclerView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no agent list");
-    }
-
     /** A tap on the line of a filter panel's list. */
     private static void pick(ListView lines, int position) {
         TestFlow.await("line " + position, () -> lines.getChildCount() > position);
         lines.performItemClick(lines.getChildAt(position), position, lines.getItemIdAtPosition(position));
-    }
-
-    private static String titleAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        TestFlow.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title);
-    }
-
-    /** Rows of a BaseQuickAdapter list (without its load-more footer). */
-    private static int rowCount(RecyclerView rows) {
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
-        int count = 0;
-        while (adapter.getItem(count) != null) {
-            count++;
-        }
-        return count;
     }
 
     /** The last search of the agent list (the featured row's request sends no "q"). */
@@ -374,25 +338,6 @@ public class AgentJobsTest {
             }
         }
         return last;
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                last = request;
-            }
-        }
-        return last;
-    }
-
-    private static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Every text shown under the view, depth first. */

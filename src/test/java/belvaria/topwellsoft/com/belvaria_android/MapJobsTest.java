@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,10 +128,10 @@ public class MapJobsTest {
         assertEquals("[中海国际社区2套]", labels(map, model -> model.getCity_name() + model.getHouse_num()));
 
         tap(screen.getMapView(), map, "中海国际社区");
-        assertEquals("4004", last("ershoufang/searchNew").param("borough_id"));
+        assertEquals("4004", TestFlow.lastRequest(server, "ershoufang/searchNew").param("borough_id"));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("中海国际社区", text(menu, R.id.tv_title));
-        assertEquals("2套", text(menu, R.id.tv_content));
+        assertEquals("中海国际社区", TestFlow.text(menu, R.id.tv_title));
+        assertEquals("2套", TestFlow.text(menu, R.id.tv_content));
         RecyclerView rows = menu.findViewById(R.id.recyclerView);
         TestFlow.await("the houses", () -> rows.getChildCount() == 2);
         rows.getChildAt(1).performClick();
@@ -150,7 +149,7 @@ public class MapJobsTest {
         settle();
         assertEquals("[历下区\n3套, 历城区\n2套, 天桥区\n1套, 市中区\n2套, 槐荫区\n1套, 高新区\n1套]",
                 baiduLabels(map, model -> model.getCity_name() + "\n" + model.getHouse_num()));
-        assertEquals("2", last("HouseMap/areaMap").param("house_type"));
+        assertEquals("2", TestFlow.lastRequest(server, "HouseMap/areaMap").param("house_type"));
 
         baiduTap(screen, map, "市中区");
         assertEquals(14f, map.getMapStatus().zoom, 0);
@@ -159,7 +158,7 @@ public class MapJobsTest {
         assertEquals(16f, map.getMapStatus().zoom, 0);
         assertEquals("[鲁能领秀城1套]", baiduLabels(map, model -> model.getCity_name() + model.getHouse_num()));
         baiduTap(screen, map, "鲁能领秀城");
-        assertEquals("4005", last("zufang/searchNew").param("borough_id"));
+        assertEquals("4005", TestFlow.lastRequest(server, "zufang/searchNew").param("borough_id"));
     }
 
     /**
@@ -179,14 +178,14 @@ public class MapJobsTest {
         TencentMap map = screen.getTXMap();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
-        BackendServer.Request box = last("HouseMap/storeMap");
+        BackendServer.Request box = TestFlow.lastRequest(server, "HouseMap/storeMap");
         assertTrue(Double.parseDouble(box.param("left_up_lat")) > 36.6663 && 36.6663 > Double.parseDouble(box.param("right_down_lat")));
         assertEquals("[汉峪店, 泉城广场店, 洪家楼店, 燕山店, 腊山店]", labels(map, MapModel::getName));
 
         tap(screen.getMapView(), map, "汉峪店");
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("汉峪店", text(menu, R.id.tv_title));
-        assertEquals("高新区经十东路7000号", text(menu, R.id.tv_address));
+        assertEquals("汉峪店", TestFlow.text(menu, R.id.tv_title));
+        assertEquals("高新区经十东路7000号", TestFlow.text(menu, R.id.tv_address));
         menu.findViewById(R.id.iv_phone).performClick();
         assertEquals("是否要拨打0531-88110005？", TestFlow.answerDialog());
         Intent dial = TestFlow.nextStarted();
@@ -217,13 +216,13 @@ public class MapJobsTest {
         MapZbActivity screen = TestFlow.open(started);
         RecyclerView rows = screen.findViewById(R.id.recyclerView);
         TestFlow.await("the 交通 places", () -> rows.getChildCount() == 1);
-        assertEquals("历山路站", text(rows.getChildAt(0), R.id.tv_title));
-        assertEquals("752M", text(rows.getChildAt(0), R.id.tv_distance));
+        assertEquals("历山路站", TestFlow.text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("752M", TestFlow.text(rows.getChildAt(0), R.id.tv_distance));
         assertEquals(2, markers(screen.getTXMap()).size());
 
         TestFlow.tap(screen, R.id.tv_education);
-        TestFlow.await("the 教育 places", () -> "历下实验中学".equals(text(rows.getChildAt(0), R.id.tv_title)));
-        assertEquals("周边信息", text(screen.getWindow().getDecorView(), R.id.bar_title));
+        TestFlow.await("the 教育 places", () -> "历下实验中学".equals(TestFlow.text(rows.getChildAt(0), R.id.tv_title)));
+        assertEquals("周边信息", TestFlow.text(screen.getWindow().getDecorView(), R.id.bar_title));
     }
 
     // ---- helpers ----
@@ -310,42 +309,17 @@ public class MapJobsTest {
     /** The markers the map draws (the stand-in keeps them; the SDK has no getter). */
     @SuppressWarnings("unchecked")
     private static List<Marker> markers(TencentMap map) {
-        return new ArrayList<>((List<Marker>) field(map, "markers"));
+        return new ArrayList<>((List<Marker>) TestFlow.field(map, "markers"));
     }
 
     @SuppressWarnings("unchecked")
     private static List<com.baidu.mapapi.map.Marker> baiduMarkers(com.baidu.mapapi.map.BaiduMap map) {
         List<com.baidu.mapapi.map.Marker> markers = new ArrayList<>();
-        for (Object overlay : (List<Object>) field(map, "overlays")) {
+        for (Object overlay : (List<Object>) TestFlow.field(map, "overlays")) {
             if (overlay instanceof com.baidu.mapapi.map.Marker) {
                 markers.add((com.baidu.mapapi.map.Marker) overlay);
             }
         }
         return markers;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static BackendServer.Request last(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equalsIgnoreCase(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,15 +26,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.information.HouseInformationActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.information.view.InformationValueView;
@@ -89,20 +84,20 @@ public class QuotationJobsTest {
     @Test
     public void vrHousesLoadMoreThenTheNewTabShowsVrProjects() {
         copies("second_houses", "house_id", "1001", 6);
-        VrOrTrActivity vr = TestFlow.open(fromHomeShortcut("VR房源", VrOrTrActivity.class));
+        VrOrTrActivity vr = TestFlow.open(TestFlow.fromHomeShortcut("VR房源", VrOrTrActivity.class));
         RecyclerView list = vr.findViewById(R.id.recyclerView);
         TestFlow.await("page 1", () -> count(list) == 10);
-        assertEquals("1", last("ershoufang/searchNew").param("is_vr"));
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("is_vr"));
 
         loadMore(list, 12);
-        assertEquals("2", last("ershoufang/searchNew").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
 
         TestFlow.tap(vr, R.id.tv_new);
         TestFlow.await("the VR projects", () -> list.getAdapter() instanceof RecommendHouseAdapter && count(list) == 4);
-        assertEquals("1", last("Loupan/louSearch").param("page"));
-        assertEquals("1", last("Loupan/louSearch").param("is_vr"));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("is_vr"));
         TestFlow.await("the rows", () -> list.getChildCount() > 0);
-        assertEquals("万科城市之光", text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("万科城市之光", TestFlow.text(list.getChildAt(0), R.id.tv_title));
         list.getChildAt(0).performClick();
         assertEquals(Map.of("borough_id", "3001"), TestFlow.nextStarted(NewDetailActivity.class).getSerializableExtra("data"));
     }
@@ -115,24 +110,24 @@ public class QuotationJobsTest {
     @Test
     public void metroLinesStationsAndFiltersPageFromOne() {
         copies("new_projects", "id", "3002", 10);
-        MetroActivity metro = TestFlow.open(fromHomeShortcut("临铁房源", MetroActivity.class));
+        MetroActivity metro = TestFlow.open(TestFlow.fromHomeShortcut("临铁房源", MetroActivity.class));
         RecyclerView lines = metro.findViewById(R.id.rv_line);
         RecyclerView stations = metro.findViewById(R.id.rv_station);
         RecyclerView list = metro.findViewById(R.id.recyclerView);
         TestFlow.await("line 1's projects", () -> count(list) == 10 && lines.getChildCount() == 3 && stations.getChildCount() == 4);
-        assertEquals("1号线", text(lines.getChildAt(0), R.id.tv_title));
+        assertEquals("1号线", TestFlow.text(lines.getChildAt(0), R.id.tv_title));
         assertEquals(0xFF079DDA, ((TextView) lines.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
-        assertEquals("1", last("Loupan/louSearch").param("is_subway"));
-        assertEquals("1", last("Loupan/louSearch").param("subway_line"));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("is_subway"));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_line"));
         loadMore(list, 12);
 
         lines.getChildAt(1).performClick();
-        TestFlow.await("line 2's project", () -> count(list) == 1 && "2".equals(last("Loupan/louSearch").param("subway_line")));
-        assertEquals("1", last("Loupan/louSearch").param("page"));
-        TestFlow.await("line 2's stations", () -> "王府庄".equals(text(stations.getChildAt(1), R.id.tv_title)));
+        TestFlow.await("line 2's project", () -> count(list) == 1 && "2".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_line")));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
+        TestFlow.await("line 2's stations", () -> "王府庄".equals(TestFlow.text(stations.getChildAt(1), R.id.tv_title)));
         stations.getChildAt(2).performClick();
         TestFlow.await("no project at 八里桥", () -> count(list) == 0);
-        assertTrue(last("Loupan/louSearch").param("subway_dian").endsWith("202"));
+        assertTrue(TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_dian").endsWith("202"));
         assertEquals("暂无房源", ShadowToast.getTextOfLatestToast());
 
         lines.getChildAt(0).performClick();
@@ -140,22 +135,22 @@ public class QuotationJobsTest {
         loadMore(list, 12);
         ViewGroup tabs = (ViewGroup) ((DropDownMenu) metro.findViewById(R.id.ddm_filter)).getChildAt(0);
         tabs.getChildAt(2).performClick();
-        View typePanel = field(metro, "typeView");
+        View typePanel = TestFlow.field(metro, "typeView");
         RecyclerView types = typePanel.findViewById(R.id.rv_type);
         TestFlow.await("the room options", () -> types.getChildCount() == 5);
         types.getChildAt(1).performClick();
         typePanel.findViewById(R.id.btn_confirm).performClick();
-        TestFlow.await("the two-room projects", () -> "2".equals(last("Loupan/louSearch").param("room_option")) && count(list) == 10);
+        TestFlow.await("the two-room projects", () -> "2".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("room_option")) && count(list) == 10);
         assertEquals("二室", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertEquals("更多", ((TextView) tabs.getChildAt(4)).getText().toString());
         loadMore(list, 11);
-        assertEquals("2", last("Loupan/louSearch").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
     }
 
     /** P6 for second-hand houses: the metro entry of 二手房 lists the lines and each line's houses. */
     @Test
     public void metroFromTheSecondHandListListsItsLinesHouses() {
-        SecondActivity second = TestFlow.open(fromHomeShortcut("二手房", SecondActivity.class));
+        SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
         TestFlow.await("the metro entry", () -> second.findViewById(R.id.ll_metro) != null
                 && second.findViewById(R.id.ll_metro).hasOnClickListeners());
         TestFlow.tap(second, R.id.ll_metro);
@@ -163,10 +158,10 @@ public class QuotationJobsTest {
         RecyclerView lines = metro.findViewById(R.id.rv_line);
         RecyclerView list = metro.findViewById(R.id.recyclerView);
         TestFlow.await("line 1's houses", () -> lines.getChildCount() == 3 && count(list) == 2);
-        assertEquals("1", last("ershoufang/searchNew").param("subway_line"));
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("subway_line"));
         lines.getChildAt(1).performClick();
         TestFlow.await("line 2's houses", () -> count(list) == 6);
-        assertEquals("2", last("ershoufang/searchNew").param("subway_line"));
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("subway_line"));
     }
 
     /**
@@ -176,11 +171,11 @@ public class QuotationJobsTest {
      */
     @Test
     public void quotationsChartTheTrendsAndOpenAHotProject() {
-        QuotationActivity quotation = TestFlow.open(fromHomeShortcut("楼市行情", QuotationActivity.class));
+        QuotationActivity quotation = TestFlow.open(TestFlow.fromHomeShortcut("楼市行情", QuotationActivity.class));
         RecyclerView ranking = quotation.findViewById(R.id.recycler);
         TestFlow.await("the ranking", () -> ranking.getChildCount() == 8);
-        assertEquals("历下区", text(ranking.getChildAt(0), R.id.tv_city));
-        assertEquals("25150 元/㎡", text(ranking.getChildAt(0), R.id.tv_price));
+        assertEquals("历下区", TestFlow.text(ranking.getChildAt(0), R.id.tv_city));
+        assertEquals("25150 元/㎡", TestFlow.text(ranking.getChildAt(0), R.id.tv_price));
         LineChart chart = quotation.findViewById(R.id.chartTall);
         assertEquals("2024-05", chart.getXAxis().getFormattedLabel(11));
         assertEquals("25150/m²", tapLastPoint(chart));
@@ -188,10 +183,10 @@ public class QuotationJobsTest {
         TestFlow.tap(quotation, R.id.tv_new);
         QuotationHotView[] hot = new QuotationHotView[1];
         TestFlow.await("the hot projects", () -> (hot[0] = find(quotation.findViewById(R.id.ll_top), QuotationHotView.class)) != null);
-        TestFlow.await("the deals", () -> "1386套".equals(text(ranking.getChildAt(0), R.id.tv_value)));
-        assertEquals("2024-05", text(ranking.getChildAt(0), R.id.tv_title));
+        TestFlow.await("the deals", () -> "1386套".equals(TestFlow.text(ranking.getChildAt(0), R.id.tv_value)));
+        assertEquals("2024-05", TestFlow.text(ranking.getChildAt(0), R.id.tv_title));
         assertEquals("17800/m²", tapLastPoint(chart));
-        assertEquals("万科城市之光", text(hot[0], R.id.tv_title));
+        assertEquals("万科城市之光", TestFlow.text(hot[0], R.id.tv_title));
         hot[0].findViewById(R.id.ll_hot).performClick();
         assertEquals(Map.of("borough_id", "3001"), TestFlow.nextStarted(NewDetailActivity.class).getSerializableExtra("data"));
     }
@@ -202,27 +197,27 @@ public class QuotationJobsTest {
      */
     @Test
     public void newsClassesPageAndOpenAnArticle() {
-        HouseInformationActivity news = TestFlow.open(fromHomeShortcut("楼市看点", HouseInformationActivity.class));
+        HouseInformationActivity news = TestFlow.open(TestFlow.fromHomeShortcut("楼市看点", HouseInformationActivity.class));
         assertEquals("楼市看点", ((TextView) news.findViewById(R.id.bar_title)).getText().toString());
         ViewGroup container = news.findViewById(R.id.ll_container);
         RecyclerView[] list = new RecyclerView[1];
         TestFlow.await("the news", () -> (list[0] = newsList(container)) != null && count(list[0]) == 5);
         RecyclerView classes = container.getChildAt(0).findViewById(R.id.rl_title);
-        assertEquals("楼市动态", text(classes.getChildAt(0), R.id.tv_title));
-        assertEquals("2024春季房展会", text(container.getChildAt(1), R.id.tv_title));
+        assertEquals("楼市动态", TestFlow.text(classes.getChildAt(0), R.id.tv_title));
+        assertEquals("2024春季房展会", TestFlow.text(container.getChildAt(1), R.id.tv_title));
         loadMore(list[0], 7);
 
         classes.getChildAt(1).performClick();
         TestFlow.await("the policy news", () -> (list[0] = newsList(container)) != null && count(list[0]) == 5
-                && "2".equals(last("News/artList").param("type")));
-        assertEquals("1", last("News/artList").param("page"));
+                && "2".equals(TestFlow.lastRequest(server, "News/artList").param("type")));
+        assertEquals("1", TestFlow.lastRequest(server, "News/artList").param("page"));
         loadMore(list[0], 7);
-        assertEquals("2", last("News/artList").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "News/artList").param("page"));
 
         list[0].scrollToPosition(2);
         TestFlow.await("the third row", () -> list[0].findViewHolderForAdapterPosition(2) != null);
         View row = list[0].findViewHolderForAdapterPosition(2).itemView;
-        assertEquals("公积金贷款额度上调，首套最高可贷80万", text(row, R.id.tv_title));
+        assertEquals("公积金贷款额度上调，首套最高可贷80万", TestFlow.text(row, R.id.tv_title));
         row.performClick();
         assertEquals(Map.of("url", "http://api.house-app.example/api_app/h5/news.html?id=603"),
                 TestFlow.nextStarted(H5Activity.class).getSerializableExtra("data"));
@@ -240,24 +235,6 @@ public class QuotationJobsTest {
                 server.store().list(list).add(copy);
             }
         }
-    }
-
-    /** The screen a home-tab shortcut opens. */
-    private static Intent fromHomeShortcut(String name, Class<? extends Activity> screen) {
-        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView[] grid = new RecyclerView[1];
-        TestFlow.await("the shortcut grid", () -> (grid[0] = main.findViewById(R.id.rv_modular)) != null && grid[0].getChildCount() > 0);
-        for (int i = 0; i < grid[0].getAdapter().getItemCount(); i++) {
-            int position = i;
-            grid[0].scrollToPosition(position);
-            TestFlow.await("shortcut " + position, () -> grid[0].findViewHolderForAdapterPosition(position) != null);
-            View item = grid[0].findViewHolderForAdapterPosition(position).itemView;
-            if (name.equals(text(item, R.id.tv_modular))) {
-                item.performClick();
-                return TestFlow.nextStarted(screen);
-            }
-        }
-        throw new AssertionError("no shortcut " + name);
     }
 
     /** Scrolls the list to its end, as the user does, and waits until it holds rows rows. */
@@ -279,7 +256,7 @@ public class QuotationJobsTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         chart.draw(canvas);
-        return ((TextView) ((View) field(chart, "marker")).findViewById(R.id.tvContent)).getText().toString();
+        return ((TextView) ((View) TestFlow.field(chart, "marker")).findViewById(R.id.tvContent)).getText().toString();
     }
 
     private static RecyclerView newsList(ViewGroup container) {
@@ -291,44 +268,7 @@ public class QuotationJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static BackendServer.Request last(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equalsIgnoreCase(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
     private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String text(View parent, int id) {
-        TextView view = parent == null ? null : parent.findViewById(id);
-        return view == null ? "" : view.getText().toString();
+        return type.cast(TestFlow.find(root, type::isInstance));
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.chat.ChatListActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.NewDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.school.SchoolActivity;
@@ -80,9 +79,9 @@ public class SchoolJobsTest {
         SchoolActivity list = openSchools();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("共15条房源", ShadowToast.getTextOfLatestToast());
-        assertEquals("舜耕小学", text(row(rows, 0), R.id.tv_title));
-        assertEquals("公办 | 小学 | 历下区", text(row(rows, 0), R.id.tv_area));
-        assertEquals("周边小区(1)", text(row(rows, 0), R.id.tv_borocount));
+        assertEquals("舜耕小学", TestFlow.text(TestFlow.row(rows, 0), R.id.tv_title));
+        assertEquals("公办 | 小学 | 历下区", TestFlow.text(TestFlow.row(rows, 0), R.id.tv_area));
+        assertEquals("周边小区(1)", TestFlow.text(TestFlow.row(rows, 0), R.id.tv_borocount));
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rl_web)).getAdapter().getItemCount());
 
         View panel = openTab(list, 0);
@@ -93,7 +92,7 @@ public class SchoolJobsTest {
         assertEquals(4, plates.getAdapter().getCount());
         shadowOf(plates).performItemClick(2);
         panel.findViewById(R.id.btn_submit).performClick();
-        TestFlow.await("the schools of 燕山", () -> "2902".equals(lastRequest("Schools/lists").param("cityarea2"))
+        TestFlow.await("the schools of 燕山", () -> "2902".equals(TestFlow.lastRequest(server, "Schools/lists").param("cityarea2"))
                 && rows.getAdapter().getItemCount() == 3);
         assertEquals("燕山", ((TextView) tab(list, 0)).getText().toString());
 
@@ -116,7 +115,7 @@ public class SchoolJobsTest {
         tapAt(map, map.getWidth() / 2f, map.getHeight() / 2f);
         PopupWindow card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(card.isShowing());
-        assertEquals(centred[at + 3], text(card.getContentView(), R.id.tv_title));
+        assertEquals(centred[at + 3], TestFlow.text(card.getContentView(), R.id.tv_title));
         card.getContentView().findViewById(R.id.pop_layout).performClick();
         Intent detail = TestFlow.nextStarted(SchoolDetailActivity.class);
         assertEquals(Map.of("id", centred[at]), detail.getSerializableExtra("data"));
@@ -129,19 +128,19 @@ public class SchoolJobsTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         loadMore(rows);
         TestFlow.await("page 2", () -> rows.getAdapter().getItemCount() == 15);
-        assertEquals("2", lastRequest("Schools/lists").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "Schools/lists").param("page"));
 
         ListView types = openTab(list, 2).findViewById(R.id.lv_sort);
         assertEquals("小学", ((TextView) types.getAdapter().getView(1, null, types)).getText().toString());
         shadowOf(types).performItemClick(1);
-        TestFlow.await("the primary schools", () -> "1".equals(lastRequest("Schools/lists").param("school_type"))
+        TestFlow.await("the primary schools", () -> "1".equals(TestFlow.lastRequest(server, "Schools/lists").param("school_type"))
                 && rows.getAdapter().getItemCount() == 10);
-        assertEquals("1", lastRequest("Schools/lists").param("page"));
+        assertEquals("1", TestFlow.lastRequest(server, "Schools/lists").param("page"));
 
         loadMore(rows);
         TestFlow.await("their page 2", () -> rows.getAdapter().getItemCount() == 11);
-        assertEquals("2", lastRequest("Schools/lists").param("page"));
-        assertEquals("北园小学", text(row(rows, 10), R.id.tv_title));
+        assertEquals("2", TestFlow.lastRequest(server, "Schools/lists").param("page"));
+        assertEquals("北园小学", TestFlow.text(TestFlow.row(rows, 10), R.id.tv_title));
     }
 
     /**
@@ -161,17 +160,17 @@ public class SchoolJobsTest {
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(search).getResultIntent());
-        TestFlow.await("the schools found", () -> "实验".equals(lastRequest("Schools/lists").param("q"))
+        TestFlow.await("the schools found", () -> "实验".equals(TestFlow.lastRequest(server, "Schools/lists").param("q"))
                 && rows.getAdapter().getItemCount() == 2);
-        assertEquals("历下实验小学", text(row(rows, 0), R.id.tv_title));
-        assertEquals("槐荫实验中学", text(row(rows, 1), R.id.tv_title));
+        assertEquals("历下实验小学", TestFlow.text(TestFlow.row(rows, 0), R.id.tv_title));
+        assertEquals("槐荫实验中学", TestFlow.text(TestFlow.row(rows, 1), R.id.tv_title));
         assertEquals(View.GONE, list.findViewById(R.id.rl_web).getVisibility());
 
         TestFlow.tap(list, R.id.et_search);
         SearchSchoolActivity again = TestFlow.open(TestFlow.nextStarted(SearchSchoolActivity.class));
         RecyclerView history = again.findViewById(R.id.rv_his);
         TestFlow.await("the history", () -> history.getChildCount() == 1);
-        assertEquals("实验", text(history.getChildAt(0), R.id.tv_title));
+        assertEquals("实验", TestFlow.text(history.getChildAt(0), R.id.tv_title));
         history.getChildAt(0).performClick();
         assertTrue(again.isFinishing());
         assertEquals("实验", shadowOf(again).getResultIntent().getStringExtra("key"));
@@ -185,25 +184,25 @@ public class SchoolJobsTest {
     public void theSchoolDetailShowsTheSchoolAndWhatIsNearby() {
         TestFlow.loggedInAtStart(server);
         SchoolDetailActivity detail = openDetail(0);
-        SchoolDetailBaseView facts = section(detail, SchoolDetailBaseView.class);
-        assertEquals("舜耕小学", text(facts, R.id.tv_title));
-        assertEquals("小学", text(facts, R.id.tv_type));
-        assertEquals("公办", text(facts, R.id.tv_category));
-        assertEquals("1986年", text(facts, R.id.tv_time));
-        assertEquals("历下区舜耕路28号", text(facts, R.id.tv_address_value));
-        assertEquals("8401", lastRequest("Schools/detail").param("id"));
+        SchoolDetailBaseView facts = TestFlow.section(detail, SchoolDetailBaseView.class);
+        assertEquals("舜耕小学", TestFlow.text(facts, R.id.tv_title));
+        assertEquals("小学", TestFlow.text(facts, R.id.tv_type));
+        assertEquals("公办", TestFlow.text(facts, R.id.tv_category));
+        assertEquals("1986年", TestFlow.text(facts, R.id.tv_time));
+        assertEquals("历下区舜耕路28号", TestFlow.text(facts, R.id.tv_address_value));
+        assertEquals("8401", TestFlow.lastRequest(server, "Schools/detail").param("id"));
 
-        RecyclerView nearby = section(detail, SchoolZBView.class).findViewById(R.id.rl_house);
+        RecyclerView nearby = TestFlow.section(detail, SchoolZBView.class).findViewById(R.id.rl_house);
         TestFlow.await("the nearby communities", () -> nearby.getChildCount() == 1);
-        assertEquals("8401", lastRequest("Schools/schoolPeriphery").param("school_id"));
+        assertEquals("8401", TestFlow.lastRequest(server, "Schools/schoolPeriphery").param("school_id"));
         nearby.getChildAt(0).performClick();
         assertEquals(Map.of("borough_id", "4001"),
                 TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
 
-        section(detail, SchoolZBView.class).findViewById(R.id.ll_new).performClick();
-        TestFlow.await("the new houses nearby", () -> "2".equals(lastRequest("Schools/schoolPeriphery").param("type"))
+        TestFlow.section(detail, SchoolZBView.class).findViewById(R.id.ll_new).performClick();
+        TestFlow.await("the new houses nearby", () -> "2".equals(TestFlow.lastRequest(server, "Schools/schoolPeriphery").param("type"))
                 && nearby.getChildCount() == 1 && nearby.getAdapter().getItemCount() == 1
-                && "华润置地中央公园".equals(text(nearby.getChildAt(0), R.id.tv_title)));
+                && "华润置地中央公园".equals(TestFlow.text(nearby.getChildAt(0), R.id.tv_title)));
         nearby.getChildAt(0).performClick();
         assertEquals(Map.of("borough_id", "3004"),
                 TestFlow.nextStarted(NewDetailActivity.class).getSerializableExtra("data"));
@@ -216,55 +215,37 @@ public class SchoolJobsTest {
     @Test
     public void theIntroductionShowsTheSchoolsTexts() {
         SchoolDetailActivity detail = openDetail(2);
-        SchoolDescView desc = section(detail, SchoolDescView.class);
-        assertEquals("历下实验小学创办于1952年，是一所公办小学，以“立德树人”为办学宗旨。", text(desc, R.id.tv_school_desc));
+        SchoolDescView desc = TestFlow.section(detail, SchoolDescView.class);
+        assertEquals("历下实验小学创办于1952年，是一所公办小学，以“立德树人”为办学宗旨。", TestFlow.text(desc, R.id.tv_school_desc));
         desc.findViewById(R.id.tv_info).performClick();
         Intent opened = TestFlow.nextStarted(SchoolIntroduceActivity.class);
         assertEquals("desc", opened.getStringExtra("type"));
         SchoolIntroduceActivity introduction = TestFlow.open(opened);
-        assertEquals("历下实验小学创办于1952年，是一所公办小学，以“立德树人”为办学宗旨。", text(introduction, R.id.tv_value));
+        assertEquals("历下实验小学创办于1952年，是一所公办小学，以“立德树人”为办学宗旨。", TestFlow.text(introduction, R.id.tv_value));
         TestFlow.tap(introduction, R.id.ll_zs);
-        assertEquals("历下实验小学一年级招生：招收划片范围内适龄儿童，网上报名后现场审核材料。", text(introduction, R.id.tv_value));
+        assertEquals("历下实验小学一年级招生：招收划片范围内适龄儿童，网上报名后现场审核材料。", TestFlow.text(introduction, R.id.tv_value));
     }
 
     /** SchoolActivity as the home grid's 学校找房 opens it, with its first page shown. */
     private static SchoolActivity openSchools() {
-        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView[] grid = new RecyclerView[1];
-        TestFlow.await("the shortcut grid", () -> (grid[0] = main.findViewById(R.id.rv_modular)) != null
-                && grid[0].getChildCount() > 0);
-        for (int i = 0; i < grid[0].getAdapter().getItemCount(); i++) {
-            View item = row(grid[0], i);
-            if ("学校找房".equals(text(item, R.id.tv_modular))) {
-                item.performClick();
-                SchoolActivity list = TestFlow.open(TestFlow.nextStarted(SchoolActivity.class));
-                RecyclerView rows = list.findViewById(R.id.recyclerView);
-                TestFlow.await("the first page", () -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-                return list;
-            }
-        }
-        throw new AssertionError("no 学校找房");
+        SchoolActivity list = TestFlow.open(TestFlow.fromHomeShortcut("学校找房", SchoolActivity.class));
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        TestFlow.await("the first page", () -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
+        return list;
     }
 
     /** The detail of the list's school at position, as a tap on its row opens it. */
     private static SchoolDetailActivity openDetail(int position) {
         SchoolActivity list = openSchools();
-        row(list.findViewById(R.id.recyclerView), position).performClick();
+        TestFlow.row(list.findViewById(R.id.recyclerView), position).performClick();
         SchoolDetailActivity detail = TestFlow.open(TestFlow.nextStarted(SchoolDetailActivity.class));
         TestFlow.await("the detail", () -> ((ViewGroup) detail.findViewById(R.id.ll_layout)).getChildCount() > 3);
         return detail;
     }
 
-    /** The row at position, brought into view. */
-    private static View row(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** A fling to the end of the list, from its top. */
     private static void loadMore(RecyclerView rows) {
-        row(rows, 0);
+        TestFlow.row(rows, 0);
         rows.scrollBy(0, 100_000);
     }
 
@@ -291,33 +272,5 @@ public class SchoolJobsTest {
         down.recycle();
         up.recycle();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static <V extends View> V section(Activity screen, Class<V> type) {
-        ViewGroup sections = screen.findViewById(R.id.ll_layout);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if (type.isInstance(sections.getChildAt(i))) {
-                return type.cast(sections.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equalsIgnoreCase(path)) {
-                last = request;
-            }
-        }
-        return last;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

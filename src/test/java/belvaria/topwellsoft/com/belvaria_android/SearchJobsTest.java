@@ -8,13 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,7 +18,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlags;
 import com.android.sdksandbox.flags.Flags;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -35,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +51,6 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.search.SearchVil
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.search.SearchVillageHouseListActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
-import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
 /**
  * Issue #14 (and #10's N11): the keyword search of each house kind, from SearchHouseActivity as the
@@ -119,10 +111,10 @@ public class SearchJobsTest {
 
         TestFlow.type(search, R.id.et_search_key, "阳光");
         TestFlow.await("the tips", () -> shown(search, R.id.rv_list) && ((RecyclerView) search.findViewById(R.id.rv_list)).getChildCount() == 1);
-        assertEquals("sell", last("ershoufang/queryTips").param("type"));
+        assertEquals("sell", TestFlow.lastRequest(server, "ershoufang/queryTips").param("type"));
         View tip = ((RecyclerView) search.findViewById(R.id.rv_list)).getChildAt(0);
-        assertEquals("阳光舜城", text(tip, R.id.tv_title));
-        assertEquals("在售约2套", text(tip, R.id.tv_total));
+        assertEquals("阳光舜城", TestFlow.text(tip, R.id.tv_title));
+        assertEquals("在售约2套", TestFlow.text(tip, R.id.tv_total));
         tip.performClick();
         assertEquals("阳光舜城", ShadowToast.getTextOfLatestToast());
         Intent opened = TestFlow.nextStarted(SearchSecHouseListActivity.class);
@@ -130,19 +122,19 @@ public class SearchJobsTest {
 
         SearchSecHouseListActivity results = TestFlow.open(opened);
         RecyclerView list = results.findViewById(R.id.recyclerView);
-        TestFlow.await("the results", () -> rows(list) == 2 && list.getChildCount() == 2);
-        assertEquals("阳光舜城", last("ershoufang/searchNew").param("q"));
-        assertEquals("阳光舜城 南北通透三居 满五唯一", text(list.getChildAt(0), R.id.tv_title));
-        assertEquals("王磊", text(results.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("阳光舜城", text(results.getWindow().getDecorView(), R.id.tv_boro_name));
+        TestFlow.await("the results", () -> TestFlow.rows(list) == 2 && list.getChildCount() == 2);
+        assertEquals("阳光舜城", TestFlow.lastRequest(server, "ershoufang/searchNew").param("q"));
+        assertEquals("阳光舜城 南北通透三居 满五唯一", TestFlow.text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("王磊", TestFlow.text(results.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("阳光舜城", TestFlow.text(results.getWindow().getDecorView(), R.id.tv_boro_name));
         TestFlow.tap(results, R.id.btn_msg);
         assertEquals("20001", TestFlow.nextStarted().getStringExtra("chatId"));
         list.getChildAt(1).performClick();
         assertEquals(Map.of("house_id", "1002"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
-        assertEquals("1", last("Option/houseSearch").param("house_type"));
+        assertEquals("1", TestFlow.lastRequest(server, "Option/houseSearch").param("house_type"));
 
         int sent = server.requests().size();
-        pullDown(results.findViewById(R.id.srl_house));
+        TestFlow.pullDown(results.findViewById(R.id.srl_house));
         TestFlow.await("the refreshed list", () -> !pages("ershoufang/searchNew", sent).isEmpty()
                 && !((SwipeRefreshLayout) results.findViewById(R.id.srl_house)).isRefreshing());
         assertEquals("1 阳光舜城", pages("ershoufang/searchNew", sent).get(0));
@@ -154,20 +146,20 @@ public class SearchJobsTest {
         ((EditText) search.findViewById(R.id.et_search_key)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchSecHouseListActivity more = TestFlow.open(TestFlow.nextStarted(SearchSecHouseListActivity.class));
         RecyclerView moreList = more.findViewById(R.id.recyclerView);
-        TestFlow.await("the first page", () -> rows(moreList) == 10);
+        TestFlow.await("the first page", () -> TestFlow.rows(moreList) == 10);
         loadMore(moreList);
-        TestFlow.await("page 2", () -> rows(moreList) == 14);
-        assertEquals("2", last("ershoufang/searchNew").param("page"));
-        assertEquals("居", last("ershoufang/searchNew").param("q"));
+        TestFlow.await("page 2", () -> TestFlow.rows(moreList) == 14);
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
+        assertEquals("居", TestFlow.lastRequest(server, "ershoufang/searchNew").param("q"));
 
         // 房型: 三室, confirm: page 1 of the keyword's 三室 houses; the next load-more asks page 2.
         int filtered = server.requests().size();
-        tab(more, "房型").performClick();
-        View panels = panels(more);
-        TestFlow.await("the 房型 panel", () -> find(panels, "三室") != null);
-        tappable(find(panels, "三室")).performClick();
-        tappable(find(panels, "确定")).performClick();
-        TestFlow.await("the filtered list", () -> "3".equals(last("ershoufang/searchNew").param("room_option")) && rows(moreList) == 7);
+        TestFlow.tab(more, "房型").performClick();
+        View panels = TestFlow.panels(more);
+        TestFlow.await("the 房型 panel", () -> TestFlow.find(panels, "三室") != null);
+        TestFlow.tappable(TestFlow.find(panels, "三室")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the filtered list", () -> "3".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option")) && TestFlow.rows(moreList) == 7);
         loadMore(moreList);
         TestFlow.await("the next page", () -> pages("ershoufang/searchNew", filtered).size() >= 2);
         assertEquals(List.of("1 居", "2 居"), pages("ershoufang/searchNew", filtered));
@@ -202,10 +194,10 @@ public class SearchJobsTest {
         assertEquals(Map.of("key", "历下区"), opened.getSerializableExtra("data"));
         SearchRentHouseListActivity results = TestFlow.open(opened);
         RecyclerView list = results.findViewById(R.id.recyclerView);
-        TestFlow.await("the results", () -> rows(list) == 3 && list.getChildCount() > 0);
-        assertEquals("历下区", last("zufang/searchNew").param("q"));
-        assertEquals("10", last("Option/houseSearch").param("house_type"));
-        assertEquals("阳光舜城 整租两居 家电齐全", text(list.getChildAt(0), R.id.tv_title));
+        TestFlow.await("the results", () -> TestFlow.rows(list) == 3 && list.getChildCount() > 0);
+        assertEquals("历下区", TestFlow.lastRequest(server, "zufang/searchNew").param("q"));
+        assertEquals("10", TestFlow.lastRequest(server, "Option/houseSearch").param("house_type"));
+        assertEquals("阳光舜城 整租两居 家电齐全", TestFlow.text(list.getChildAt(0), R.id.tv_title));
         list.getChildAt(0).performClick();
         assertEquals(Map.of("house_id", "2001"), TestFlow.nextStarted(RentDetailActivity.class).getSerializableExtra("data"));
         refreshThenLoadMore(results, "zufang/searchNew", "历下区");
@@ -228,14 +220,14 @@ public class SearchJobsTest {
         TestFlow.type(search, R.id.et_search_key, "中央");
         RecyclerView tips = search.findViewById(R.id.rv_list);
         TestFlow.await("the tips", () -> shown(search, R.id.rv_list) && tips.getChildCount() == 2);
-        assertEquals("newhouse", last("ershoufang/queryTips").param("type"));
-        assertEquals("华润置地中央公园", text(tips.getChildAt(0), R.id.tv_title));
-        assertEquals("28600元/㎡", text(tips.getChildAt(0), R.id.tv_total));
+        assertEquals("newhouse", TestFlow.lastRequest(server, "ershoufang/queryTips").param("type"));
+        assertEquals("华润置地中央公园", TestFlow.text(tips.getChildAt(0), R.id.tv_title));
+        assertEquals("28600元/㎡", TestFlow.text(tips.getChildAt(0), R.id.tv_total));
         tips.getChildAt(0).performClick();
         SearchNewHouseListActivity results = TestFlow.open(TestFlow.nextStarted(SearchNewHouseListActivity.class));
         RecyclerView list = results.findViewById(R.id.recyclerView);
-        TestFlow.await("the results", () -> rows(list) == 1 && list.getChildCount() >= 1);
-        assertEquals("华润置地中央公园", last("Loupan/louSearch").param("q"));
+        TestFlow.await("the results", () -> TestFlow.rows(list) == 1 && list.getChildCount() >= 1);
+        assertEquals("华润置地中央公园", TestFlow.lastRequest(server, "Loupan/louSearch").param("q"));
         assertEquals(List.of("Option/louSearch"), paths(sent, "Option/"));
         assertEquals(View.GONE, results.findViewById(R.id.ll_broker).getVisibility());
         list.getChildAt(0).performClick();
@@ -265,14 +257,14 @@ public class SearchJobsTest {
         assertEquals(Map.of("key", "鲁能领秀城"), opened.getSerializableExtra("data"));
         SearchVillageHouseListActivity results = TestFlow.open(opened);
         RecyclerView list = results.findViewById(R.id.recyclerView);
-        TestFlow.await("the results", () -> rows(list) == 1 && list.getChildCount() > 0);
+        TestFlow.await("the results", () -> TestFlow.rows(list) == 1 && list.getChildCount() > 0);
         assertEquals(List.of("Option/boroSearch"), paths(sent, "Option/"));
-        assertEquals("鲁能领秀城", text(list.getChildAt(0), R.id.tv_title));
-        assertEquals("赵强", text(results.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("鲁能领秀城", TestFlow.text(list.getChildAt(0), R.id.tv_title));
+        assertEquals("赵强", TestFlow.text(results.getWindow().getDecorView(), R.id.tv_name));
         TestFlow.tap(results, R.id.btn_msg);
         assertEquals("20003", TestFlow.nextStarted().getStringExtra("chatId"));
         refreshThenLoadMore(results, "Xiaoqu/boroSearch", "鲁能领秀城");
-        assertEquals(1, rows(list));
+        assertEquals(1, TestFlow.rows(list));
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(Map.of("borough_id", "4005"), TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
         assertEquals(List.of("鲁能领秀城"), history(R.id.btn_nei, SearchVillageHouseActivity.class));
@@ -285,12 +277,12 @@ public class SearchJobsTest {
     private static void refreshThenLoadMore(Activity results, String path, String key) {
         RecyclerView list = results.findViewById(R.id.recyclerView);
         loadMore(list);
-        TestFlow.await("the end of the list", () -> "2".equals(last(path).param("page")) && find(list, "没有更多了") != null);
+        TestFlow.await("the end of the list", () -> "2".equals(TestFlow.lastRequest(server, path).param("page")) && TestFlow.find(list, "没有更多了") != null);
         int sent = server.requests().size();
         // Back at the top, a pull.
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pullDown(results.findViewById(R.id.srl_house));
+        TestFlow.pullDown(results.findViewById(R.id.srl_house));
         loadMore(list);
         TestFlow.await("the next page", () -> pages(path, sent).size() >= 2);
         assertEquals(List.of("1 " + key, "2 " + key), pages(path, sent));
@@ -356,7 +348,7 @@ public class SearchJobsTest {
         }
         List<String> words = new ArrayList<>();
         for (int i = 0; i < view.getChildCount(); i++) {
-            words.add(text(view.getChildAt(i), R.id.tv_title));
+            words.add(TestFlow.text(view.getChildAt(i), R.id.tv_title));
         }
         return words;
     }
@@ -369,98 +361,8 @@ public class SearchJobsTest {
     private static void loadMore(RecyclerView list) {
         TestFlow.await("the load-more footer", () -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return rows(list) > 0 && list.getLayoutManager().findViewByPosition(rows(list)) != null;
+            return TestFlow.rows(list) > 0 && list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null;
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static BackendServer.Request last(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equalsIgnoreCase(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    /** The rows of a BRVAH list (its load-more footer not counted). */
-    private static int rows(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int rows = 0;
-        while (adapter != null && adapter.getItem(rows) != null) {
-            rows++;
-        }
-        return rows;
-    }
-
-    /** A finger drags the list down from its top past the refresh distance and lets go. */
-    private static void pullDown(SwipeRefreshLayout refresh) {
-        long now = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 20; y <= 1500; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 1600, MotionEvent.ACTION_UP, x, 1500, 0));
-        // Robolectric draws no view animation: the spinner's move into place is ended here.
-        try {
-            Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
-            circle.setAccessible(true);
-            Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-            animationEnd.setAccessible(true);
-            animationEnd.invoke(circle.get(refresh));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The panels of the screen's DropDownMenu, which it shows in a PopupWindow. */
-    private static View panels(Activity screen) {
-        try {
-            Field panels = DropDownMenu.class.getDeclaredField("popupMenuViews");
-            panels.setAccessible(true);
-            return (View) panels.get(screen.findViewById(R.id.ddm_filter));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The view itself or the nearest ancestor that takes taps. */
-    private static View tappable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The DropDownMenu tab with this text. */
-    private static View tab(Activity screen, String text) {
-        View found = find(screen.findViewById(R.id.ddm_filter), text);
-        assertTrue("no tab " + text, found != null);
-        return tappable(found);
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    /** The visible view whose text is text (the last one found). */
-    private static View find(View root, String text) {
-        View found = null;
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            found = root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View inner = find(((ViewGroup) root).getChildAt(i), text);
-                found = inner == null ? found : inner;
-            }
-        }
-        return found;
     }
 }

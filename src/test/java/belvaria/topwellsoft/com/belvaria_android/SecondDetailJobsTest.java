@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.bean.CustomMessage;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIChatActivity;
 
@@ -32,7 +31,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,16 +38,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.administration.MyAppointmentActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.administration.MyEntrustActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.administration.MyHouseActivity;
@@ -127,23 +122,23 @@ public class SecondDetailJobsTest {
     @Test
     public void theSecondHandDetailShowsItsSectionsFavoursCallsChatsAndShares() {
         SecondDetailActivity detail = openDetail(SecondDetailActivity.class, "1001");
-        section(detail, ImagePageHouseView.class);
-        View basic = section(detail, SecDetailBasicView.class);
-        assertEquals("298万", text(basic, R.id.tv_price));
-        assertEquals("3室2厅2卫", text(basic, R.id.tv_room));
-        assertEquals("历下区 燕山", text(basic, R.id.tv_circle));
-        assertEquals("业主换房，诚心出售，看房提前预约。", text(section(detail, SecHighlightView.class), R.id.tv_xintai));
-        assertEquals("舜城物业", text(section(detail, VillageView.class), R.id.tv_company));
-        RecyclerView same = section(detail, SameVillageView.class).findViewById(R.id.recyclerView);
+        TestFlow.section(detail, ImagePageHouseView.class);
+        View basic = TestFlow.section(detail, SecDetailBasicView.class);
+        assertEquals("298万", TestFlow.text(basic, R.id.tv_price));
+        assertEquals("3室2厅2卫", TestFlow.text(basic, R.id.tv_room));
+        assertEquals("历下区 燕山", TestFlow.text(basic, R.id.tv_circle));
+        assertEquals("业主换房，诚心出售，看房提前预约。", TestFlow.text(TestFlow.section(detail, SecHighlightView.class), R.id.tv_xintai));
+        assertEquals("舜城物业", TestFlow.text(TestFlow.section(detail, VillageView.class), R.id.tv_company));
+        RecyclerView same = TestFlow.section(detail, SameVillageView.class).findViewById(R.id.recyclerView);
         TestFlow.await("the same-community house", () -> same.getChildCount() == 1);
-        assertEquals("阳光舜城 精装两居 拎包入住", text(same.getChildAt(0), R.id.tv_title));
-        assertEquals("王磊", text(section(detail, SecBrokerView.class), R.id.tv_name));
+        assertEquals("阳光舜城 精装两居 拎包入住", TestFlow.text(same.getChildAt(0), R.id.tv_title));
+        assertEquals("王磊", TestFlow.text(TestFlow.section(detail, SecBrokerView.class), R.id.tv_name));
         assertTrue(stored("views", "1001"));
 
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfavour", () -> !stored("favors", "1001") && collectIcon(detail) == R.mipmap.ic_collect);
+        TestFlow.await("the unfavour", () -> !stored("favors", "1001") && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the favour", () -> stored("favors", "1001") && collectIcon(detail) == R.mipmap.newsecguanzhu);
+        TestFlow.await("the favour", () -> stored("favors", "1001") && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         bottom(detail, R.id.btn_call).performClick();
@@ -184,15 +179,15 @@ public class SecondDetailJobsTest {
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        MyAppointmentActivity mine = openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
+        MyAppointmentActivity mine = TestFlow.openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         TestFlow.await("the booking in the list", () -> list.findViewHolderForAdapterPosition(0) != null
-                && "阳光舜城 精装两居 拎包入住".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
+                && "阳光舜城 精装两居 拎包入住".equals(TestFlow.text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("预约时间：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(tomorrow.getTime()) + " 15:00",
-                text(row, R.id.tv_time));
-        assertEquals("待看房", text(row, R.id.tv_type));
-        assertEquals("王磊", text(row, R.id.tv_name));
+                TestFlow.text(row, R.id.tv_time));
+        assertEquals("待看房", TestFlow.text(row, R.id.tv_type));
+        assertEquals("王磊", TestFlow.text(row, R.id.tv_name));
     }
 
     /**
@@ -202,17 +197,17 @@ public class SecondDetailJobsTest {
     @Test
     public void theRentalDetailFavoursCallsChatsAndShares() {
         RentDetailActivity detail = openDetail(RentDetailActivity.class, "2010");
-        View basic = section(detail, RentDetailBasicView.class);
-        assertEquals("阳光舜城 整租四居 适合家庭", text(basic, R.id.tv_title));
-        assertEquals("6000元/月", text(basic, R.id.tv_price));
-        assertEquals("156㎡", text(basic, R.id.tv_area));
-        assertEquals("王磊", text(section(detail, RentBrokerView.class), R.id.tv_name));
+        View basic = TestFlow.section(detail, RentDetailBasicView.class);
+        assertEquals("阳光舜城 整租四居 适合家庭", TestFlow.text(basic, R.id.tv_title));
+        assertEquals("6000元/月", TestFlow.text(basic, R.id.tv_price));
+        assertEquals("156㎡", TestFlow.text(basic, R.id.tv_area));
+        assertEquals("王磊", TestFlow.text(TestFlow.section(detail, RentBrokerView.class), R.id.tv_name));
         assertTrue(stored("views", "2010"));
 
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the favour", () -> stored("favors", "2010") && collectIcon(detail) == R.mipmap.newsecguanzhu);
+        TestFlow.await("the favour", () -> stored("favors", "2010") && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfavour", () -> !stored("favors", "2010") && collectIcon(detail) == R.mipmap.ic_collect);
+        TestFlow.await("the unfavour", () -> !stored("favors", "2010") && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         bottom(detail, R.id.btn_call).performClick();
@@ -239,7 +234,7 @@ public class SecondDetailJobsTest {
         SecondDetailActivity detail = openDetail(SecondDetailActivity.class, "1001");
         TestFlow.tap(detail, R.id.btn_sell);
         ReleaseSellActivity sell = TestFlow.open(TestFlow.nextStarted(ReleaseSellActivity.class));
-        assertEquals("13800000001", text(sell.getWindow().getDecorView(), R.id.tv_phone_value));
+        assertEquals("13800000001", TestFlow.text(sell.getWindow().getDecorView(), R.id.tv_phone_value));
         TestFlow.tap(sell, R.id.btn_fabu);
         assertEquals("区域不能为空", ShadowToast.getTextOfLatestToast());
 
@@ -253,18 +248,18 @@ public class SecondDetailJobsTest {
         TestFlow.tap(sell, R.id.btn_fabu);
         TestFlow.await("the listing", () -> sell.isFinishing());
         assertEquals("提交成功，经纪人会尽快与您联系", ShadowToast.getTextOfLatestToast());
-        BackendServer.Request sent = lastRequest("Entrust/addEntr");
+        BackendServer.Request sent = TestFlow.lastRequest(server, "Entrust/addEntr");
         assertEquals("1", sent.param("house_type"));
         assertEquals("29", sent.param("cityarea_id"));
         assertEquals("2902", sent.param("cityarea2_id"));
         assertEquals("3", sent.param("renovation_type"));
 
-        MyHouseActivity houses = openFromMine(R.id.btn_myproperty, MyHouseActivity.class);
+        MyHouseActivity houses = TestFlow.openFromMine(R.id.btn_myproperty, MyHouseActivity.class);
         RecyclerView list = houses.findViewById(R.id.recyclerView);
         TestFlow.await("the listed home", () -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("阳光舜城", text(row, R.id.tv_title));
-        assertEquals("95㎡ | 售价260万", text(row, R.id.tv_info));
+        assertEquals("阳光舜城", TestFlow.text(row, R.id.tv_title));
+        assertEquals("95㎡ | 售价260万", TestFlow.text(row, R.id.tv_info));
     }
 
     /**
@@ -286,7 +281,7 @@ public class SecondDetailJobsTest {
         tapRow(structure.findViewById(R.id.wv_one), 2);
         tapRow(structure.findViewById(R.id.wv_two), 1);
         structure.findViewById(R.id.btn_sure).performClick();
-        assertEquals("3室2厅", text(rent.getWindow().getDecorView(), R.id.tv_structure_value));
+        assertEquals("3室2厅", TestFlow.text(rent.getWindow().getDecorView(), R.id.tv_structure_value));
 
         pickRenovation(rent, R.id.tv_putong);
         TestFlow.type(rent, R.id.et_price_value, "3000");
@@ -294,18 +289,18 @@ public class SecondDetailJobsTest {
         TestFlow.tap(rent, R.id.btn_fabu);
         TestFlow.await("the entrust", () -> rent.isFinishing());
         assertEquals("提交成功，经纪人会尽快与您联系", ShadowToast.getTextOfLatestToast());
-        BackendServer.Request sent = lastRequest("Entrust/addEntr");
+        BackendServer.Request sent = TestFlow.lastRequest(server, "Entrust/addEntr");
         assertEquals("2", sent.param("house_type"));
         assertEquals("3室", sent.param("house_room"));
         assertEquals("2厅", sent.param("house_hall"));
         assertEquals("2", sent.param("renovation_type"));
 
-        MyEntrustActivity entrusts = openFromMine(R.id.btn_mycommission, MyEntrustActivity.class);
+        MyEntrustActivity entrusts = TestFlow.openFromMine(R.id.btn_mycommission, MyEntrustActivity.class);
         RecyclerView list = entrusts.findViewById(R.id.recyclerView);
         TestFlow.await("the entrust in the list", () -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("绿地国际城", text(row, R.id.tv_title));
-        assertEquals("3室2厅 | 租金3000元/月", text(row, R.id.tv_info));
+        assertEquals("绿地国际城", TestFlow.text(row, R.id.tv_title));
+        assertEquals("3室2厅 | 租金3000元/月", TestFlow.text(row, R.id.tv_info));
     }
 
     /** The detail as a list row opens it (intentData house_id), once its sections are added. */
@@ -327,21 +322,21 @@ public class SecondDetailJobsTest {
 
     /** The region sheet (once the areas have come): a district, one of its plates, 确定. */
     private static void pickRegion(Activity form, int entry, String district, String plate) {
-        TestFlow.await("the areas", () -> lastRequest("Option/houseSearch") != null && field(form, "areaModel") != null);
+        TestFlow.await("the areas", () -> TestFlow.lastRequest(server, "Option/houseSearch") != null && TestFlow.field(form, "areaModel") != null);
         TestFlow.tap(form, entry);
         Dialog sheet = TestFlow.showingDialog();
-        View filter = find(sheet.getWindow().getDecorView(), v -> v instanceof ReleaseDialogAreaFilterView);
+        View filter = TestFlow.find(sheet.getWindow().getDecorView(), v -> v instanceof ReleaseDialogAreaFilterView);
         pickRow(filter.findViewById(R.id.lvSingleRow), district);
         pickRow(filter.findViewById(R.id.lvDoubleRow), plate);
         filter.findViewById(R.id.btn_submit).performClick();
-        assertEquals(district + "-" + plate, text(form.getWindow().getDecorView(), R.id.tv_region_value));
+        assertEquals(district + "-" + plate, TestFlow.text(form.getWindow().getDecorView(), R.id.tv_region_value));
     }
 
     private static void pickRow(ListView column, String title) {
         TestFlow.await("the rows of a column", () -> column.getChildCount() > 0);
         for (int i = 0; i < column.getChildCount(); i++) {
             View row = column.getChildAt(i);
-            if (find(row, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())) != null) {
+            if (TestFlow.find(row, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())) != null) {
                 int position = column.getFirstVisiblePosition() + i;
                 column.performItemClick(row, position, column.getItemIdAtPosition(position));
                 shadowOf(Looper.getMainLooper()).idle();
@@ -367,65 +362,16 @@ public class SecondDetailJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The main screen's mine tab and one of its entries, which opens the screen. */
-    private static <T extends Activity> T openFromMine(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_mine).performClick();
-        main.getSupportFragmentManager().findFragmentByTag("main_tab_3").requireView().findViewById(entry).performClick();
-        return TestFlow.open(TestFlow.nextStarted(screen));
-    }
-
-    private static <V extends View> V section(Activity screen, Class<V> type) {
-        ViewGroup sections = screen.findViewById(R.id.ll_layout);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if (type.isInstance(sections.getChildAt(i))) {
-                return type.cast(sections.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** A view of the bottom bar (the broker card above it has views of the same ids). */
     private static View bottom(Activity screen, int id) {
         View[] last = new View[1];
-        find(screen.getWindow().getDecorView(), v -> {
+        TestFlow.find(screen.getWindow().getDecorView(), v -> {
             if (v.getId() == id) {
                 last[0] = v;
             }
             return false;
         });
         return last[0];
-    }
-
-    private static View find(View root, Predicate<View> test) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.push(root);
-        while (!views.isEmpty()) {
-            View view = views.pop();
-            if (test.test(view)) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                    views.push(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static int collectIcon(Activity detail) {
-        return shadowOf(detail.findViewById(R.id.btn_collect).getBackground()).getCreatedFromResId();
     }
 
     /** Whether the user 10001 has the house in the list ("favors", "views"). */
@@ -445,19 +391,5 @@ public class SecondDetailJobsTest {
         synchronized (server.store()) {
             return server.store().where("calls", "describe", describe).size();
         }
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equalsIgnoreCase(path)) {
-                last = request;
-            }
-        }
-        return last;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -9,12 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -28,18 +26,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.rent.RentActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.rent.RentDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.CustomizedAddActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.CustomizedInfoActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
-import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
 /** Issue #11's jobs S1, S2, S5 and S6: the second-hand and rental lists, the leave sheet, the custom search. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,26 +61,26 @@ public class SecondListJobsTest {
     /** S1: the home's 二手房 lists 16 houses, 10 a page; scrolling down loads the rest; a 房型 confirm searches page 1; a row opens its detail. */
     @Test
     public void theSecondHandListLoadsMoreFiltersAndOpensAHouse() {
-        SecondActivity second = TestFlow.open(fromHomeShortcut("二手房", SecondActivity.class));
+        SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
         RecyclerView list = second.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView);
-        TestFlow.await("the first page", () -> rows(list) == 10);
+        TestFlow.await("the first page", () -> TestFlow.rows(list) == 10);
         assertEquals("共16条房源", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", last("Option/houseSearch").param("house_type"));
-        TestFlow.await("the header", () -> "统计时间：2024年11月".equals(text(second.findViewById(R.id.ll_top), R.id.tv_date)));
+        assertEquals("1", TestFlow.lastRequest(server, "Option/houseSearch").param("house_type"));
+        TestFlow.await("the header", () -> "统计时间：2024年11月".equals(TestFlow.text(second.findViewById(R.id.ll_top), R.id.tv_date)));
 
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(rows(list)) != null);
+        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestFlow.await("page 2", () -> rows(list) == 16);
-        assertEquals("2", last("ershoufang/searchNew").param("page"));
+        TestFlow.await("page 2", () -> TestFlow.rows(list) == 16);
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
 
-        tab(second, "房型").performClick();
-        View panels = panels(second);
-        TestFlow.await("the 房型 panel", () -> find(panels, "三室") != null);
-        tappable(find(panels, "三室")).performClick();
-        tappable(find(panels, "确定")).performClick();
-        TestFlow.await("the filtered list", () -> "3".equals(last("ershoufang/searchNew").param("room_option")) && rows(list) == 7);
-        assertEquals("1", last("ershoufang/searchNew").param("page"));
+        TestFlow.tab(second, "房型").performClick();
+        View panels = TestFlow.panels(second);
+        TestFlow.await("the 房型 panel", () -> TestFlow.find(panels, "三室") != null);
+        TestFlow.tappable(TestFlow.find(panels, "三室")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the filtered list", () -> "3".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option")) && TestFlow.rows(list) == 7);
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
         assertEquals("共7条房源", ShadowToast.getTextOfLatestToast());
 
         list.scrollToPosition(0);
@@ -97,18 +92,18 @@ public class SecondListJobsTest {
     /** S6: the home's 找租房 takes the rental panels (house_type 10) and header; 更多 合租 narrows the list; a row opens its detail. */
     @Test
     public void theRentalListFiltersAndOpensARental() {
-        RentActivity rent = TestFlow.open(fromHomeShortcut("找租房", RentActivity.class));
+        RentActivity rent = TestFlow.open(TestFlow.fromHomeShortcut("找租房", RentActivity.class));
         RecyclerView list = rent.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView);
-        TestFlow.await("the rentals", () -> rows(list) == 10);
-        assertEquals("10", last("Option/houseSearch").param("house_type"));
-        TestFlow.await("the popular communities", () -> find(rent.findViewById(R.id.ll_top), "阳光舜城") != null);
+        TestFlow.await("the rentals", () -> TestFlow.rows(list) == 10);
+        assertEquals("10", TestFlow.lastRequest(server, "Option/houseSearch").param("house_type"));
+        TestFlow.await("the popular communities", () -> TestFlow.find(rent.findViewById(R.id.ll_top), "阳光舜城") != null);
 
-        tab(rent, "更多").performClick();
-        View panels = panels(rent);
-        TestFlow.await("the 更多 panel", () -> find(panels, "合租") != null);
-        tappable(find(panels, "合租")).performClick();
-        tappable(find(panels, "确定")).performClick();
-        TestFlow.await("the shared rentals", () -> "合租".equals(last("zufang/searchNew").param("type")) && rows(list) == 2);
+        TestFlow.tab(rent, "更多").performClick();
+        View panels = TestFlow.panels(rent);
+        TestFlow.await("the 更多 panel", () -> TestFlow.find(panels, "合租") != null);
+        TestFlow.tappable(TestFlow.find(panels, "合租")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the shared rentals", () -> "合租".equals(TestFlow.lastRequest(server, "zufang/searchNew").param("type")) && TestFlow.rows(list) == 2);
 
         TestFlow.await("the first row", () -> list.getLayoutManager().findViewByPosition(0) != null);
         list.getLayoutManager().findViewByPosition(0).performClick();
@@ -119,20 +114,20 @@ public class SecondListJobsTest {
     @Test
     public void theLeaveSheetSearchesAndSavesOnceADay() {
         TestFlow.loggedInAtStart(server);
-        SecondActivity second = TestFlow.open(fromHomeShortcut("二手房", SecondActivity.class));
+        SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
         RecyclerView list = second.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView);
-        TestFlow.await("the list and its panels", () -> rows(list) == 10
-                && ((RecyclerView) panels(second).findViewById(R.id.rv_type)).getAdapter() != null);
+        TestFlow.await("the list and its panels", () -> TestFlow.rows(list) == 10
+                && ((RecyclerView) TestFlow.panels(second).findViewById(R.id.rv_type)).getAdapter() != null);
         second.getSharedPreferences("isBack", 0).edit().clear().commit();
 
         TestFlow.tap(second, R.id.ll_back);
         Dialog sheet = TestFlow.showingDialog();
         View rooms = sheet.findViewById(R.id.ll_drop);
-        TestFlow.await("the sheet's rooms", () -> find(rooms, "二室") != null);
-        tappable(find(rooms, "二室")).performClick();
+        TestFlow.await("the sheet's rooms", () -> TestFlow.find(rooms, "二室") != null);
+        TestFlow.tappable(TestFlow.find(rooms, "二室")).performClick();
         sheet.findViewById(R.id.btn_submit).performClick();
-        TestFlow.await("the search and the save", () -> rows(list) == 5 && wish("1") != null);
-        assertEquals("2", last("ershoufang/searchNew").param("room_option"));
+        TestFlow.await("the search and the save", () -> TestFlow.rows(list) == 5 && wish("1") != null);
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option"));
         assertEquals("2", wish("1").get("room").getAsString());
         assertEquals("二室", wish("1").get("room_name").getAsString());
         assertTrue(!sheet.isShowing());
@@ -142,7 +137,7 @@ public class SecondListJobsTest {
 
         // The rental list's sheet saves a rental wish.
         RentActivity rent = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), RentActivity.class));
-        TestFlow.await("the rentals", () -> rows(rent.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView)) == 10);
+        TestFlow.await("the rentals", () -> TestFlow.rows(rent.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView)) == 10);
         rent.getSharedPreferences("isRentBack", 0).edit().clear().commit();
         TestFlow.tap(rent, R.id.ll_back);
         TestFlow.showingDialog().findViewById(R.id.btn_submit).performClick();
@@ -154,22 +149,22 @@ public class SecondListJobsTest {
     @Test
     public void aWishIsAddedShownEditedAndDeleted() {
         TestFlow.loggedInAtStart(server);
-        CustomizedInfoActivity info = TestFlow.open(fromHomeShortcut("帮我找房", CustomizedInfoActivity.class));
+        CustomizedInfoActivity info = TestFlow.open(TestFlow.fromHomeShortcut("帮我找房", CustomizedInfoActivity.class));
         RecyclerView list = info.findViewById(R.id.recyclerView);
         TestFlow.await("the unfiltered houses", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, info.findViewById(R.id.rl_no_custominfo).getVisibility());
         // Scrolled to its end, the list asks for page 2 and appends it.
         list.scrollBy(0, 100_000);
         TestFlow.await("page 2", () -> list.getAdapter().getItemCount() == 16);
-        assertEquals("2", last("ershoufang/searchNew").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
 
         TestFlow.tap(info, R.id.btn_add);
         Intent adding = TestFlow.nextStarted(CustomizedAddActivity.class);
         assertEquals(Map.of("house_type", "1", "id", ""), adding.getSerializableExtra("data"));
         CustomizedAddActivity add = TestFlow.open(adding);
         View form = add.findViewById(R.id.ll_drop);
-        TestFlow.await("the room choices", () -> find(form, "三室") != null);
-        tappable(find(form, "三室")).performClick();
+        TestFlow.await("the room choices", () -> TestFlow.find(form, "三室") != null);
+        TestFlow.tappable(TestFlow.find(form, "三室")).performClick();
         TestFlow.tap(add, R.id.btn_submit);
         TestFlow.await("the save", () -> add.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -179,13 +174,13 @@ public class SecondListJobsTest {
         TestFlow.await("the wish and its houses", () -> info.findViewById(R.id.rl_custominfo).getVisibility() == View.VISIBLE
                 && list.getAdapter().getItemCount() == 7);
         assertEquals("三室", ((TextView) info.findViewById(R.id.tv_room)).getText().toString());
-        assertEquals("3", last("ershoufang/searchNew").param("room_option"));
+        assertEquals("3", TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option"));
 
         TestFlow.tap(info, R.id.tv_edit);
         Intent editing = TestFlow.nextStarted(CustomizedAddActivity.class);
         assertEquals(wish("1").get("id").getAsString(), ((Map<?, ?>) editing.getSerializableExtra("data")).get("id"));
         CustomizedAddActivity edit = TestFlow.open(editing);
-        TestFlow.await("the form", () -> find(edit.findViewById(R.id.ll_drop), "三室") != null);
+        TestFlow.await("the form", () -> TestFlow.find(edit.findViewById(R.id.ll_drop), "三室") != null);
         edit.finish();
 
         TestFlow.tap(info, R.id.tv_del);
@@ -205,93 +200,5 @@ public class SecondListJobsTest {
             }
             return null;
         }
-    }
-
-    /** The intent the home tab's shortcut of this name starts. */
-    private static Intent fromHomeShortcut(String name, Class<? extends Activity> screen) {
-        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView[] grid = new RecyclerView[1];
-        TestFlow.await("the shortcut grid", () -> (grid[0] = main.findViewById(R.id.rv_modular)) != null && grid[0].getChildCount() > 0);
-        for (int i = 0; i < grid[0].getAdapter().getItemCount(); i++) {
-            int position = i;
-            grid[0].scrollToPosition(position);
-            TestFlow.await("module " + position, () -> grid[0].findViewHolderForAdapterPosition(position) != null);
-            View item = grid[0].findViewHolderForAdapterPosition(position).itemView;
-            if (name.equals(text(item, R.id.tv_modular))) {
-                item.performClick();
-                return TestFlow.nextStarted(screen);
-            }
-        }
-        throw new AssertionError("no shortcut " + name);
-    }
-
-    private static BackendServer.Request last(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equalsIgnoreCase(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    /** The rows of a BRVAH list (its load-more footer not counted). */
-    private static int rows(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int rows = 0;
-        while (adapter != null && adapter.getItem(rows) != null) {
-            rows++;
-        }
-        return rows;
-    }
-
-    /** The panels of the screen's DropDownMenu, which it shows in a PopupWindow. */
-    private static View panels(Activity screen) {
-        try {
-            java.lang.reflect.Field panels = DropDownMenu.class.getDeclaredField("popupMenuViews");
-            panels.setAccessible(true);
-            return (View) panels.get(screen.findViewById(R.id.ddm_filter));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The view itself or the nearest ancestor that takes taps (a grid row's item view). */
-    private static View tappable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The DropDownMenu tab with this text. */
-    private static View tab(Activity screen, String text) {
-        View found = find(screen.findViewById(R.id.ddm_filter), text);
-        assertTrue("no tab " + text, found != null);
-        return !found.isClickable() ? (View) found.getParent() : found;
-    }
-
-    /** The text of the view, "" while it is not there. */
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    /** The visible view whose text is text (the last one, the popup being added last). */
-    private static View find(View root, String text) {
-        View found = null;
-        if (root == null || root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            found = root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View inner = find(((ViewGroup) root).getChildAt(i), text);
-                found = inner == null ? found : inner;
-            }
-        }
-        return found;
     }
 }

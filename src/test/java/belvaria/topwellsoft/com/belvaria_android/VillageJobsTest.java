@@ -1,7 +1,6 @@
 package belvaria.topwellsoft.com.belvaria_android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.google.android.material.tabs.TabLayout;
@@ -105,11 +103,10 @@ public class VillageJobsTest {
     public void theListSortsLoadsMoreAndOpensADetail() {
         addCommunities();
         VillageActivity list = openVillageList();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class,
-                view -> view.getAdapter() instanceof VillageAdapter);
-        TestFlow.await("page 1", () -> rowCount(rows) == 10);
+        RecyclerView rows = TestFlow.listOf(list, VillageAdapter.class);
+        TestFlow.await("page 1", () -> TestFlow.rows(rows) == 10);
         assertEquals("共13条房源", ShadowToast.getTextOfLatestToast());
-        assertEquals("阳光舜城", titleOf(rows, 0));
+        assertEquals("阳光舜城", TestFlow.titleAt(rows, 0));
         ViewGroup top = list.findViewById(R.id.ll_top);
         TestFlow.await("the header", () -> find(top, VillagePopularityView.class, view -> true) != null
                 && find(top, VillageSpecialView.class, view -> true) != null);
@@ -117,22 +114,22 @@ public class VillageJobsTest {
         TestFlow.await("the popular cells", () -> popular.getChildCount() == 6);
 
         loadMore(rows, 13);
-        assertEquals("2", lastRequest("Xiaoqu/boroSearch").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page"));
 
         // The sort tab (排序, the fourth tab at position 6): 均价从低到高.
         ViewGroup tabs = (ViewGroup) ((DropDownMenu) list.findViewById(R.id.ddm_filter)).getChildAt(0);
         tabs.getChildAt(6).performClick();
-        ListView sorts = find(panelRoot(list), ListView.class, view -> view.getId() == R.id.lv_sort);
+        ListView sorts = find(TestFlow.field(list, "sortView"), ListView.class, view -> view.getId() == R.id.lv_sort);
         TestFlow.await("the sort options", () -> sorts.getAdapter() != null && sorts.getAdapter().getCount() == 4);
         assertEquals("均价从低到高", ((TextView) sorts.getAdapter().getView(1, null, sorts)).getText().toString());
         shadowOf(sorts).performItemClick(1);
-        TestFlow.await("the sorted list", () -> "3".equals(lastRequest("Xiaoqu/boroSearch").param("list_order"))
-                && rowCount(rows) == 10 && "北园新村".equals(titleOf(rows, 0)));
-        assertEquals("1", lastRequest("Xiaoqu/boroSearch").param("page"));
+        TestFlow.await("the sorted list", () -> "3".equals(TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("list_order"))
+                && TestFlow.rows(rows) == 10 && "北园新村".equals(TestFlow.titleAt(rows, 0)));
+        assertEquals("1", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page"));
         loadMore(rows, 13);
-        assertEquals("2", lastRequest("Xiaoqu/boroSearch").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page"));
 
-        assertEquals("北园新村", titleOf(rows, 0));
+        assertEquals("北园新村", TestFlow.titleAt(rows, 0));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = TestFlow.nextStarted(VillageDetailActivity.class);
         assertEquals(Map.of("borough_id", "4008"), detail.getSerializableExtra("data"));
@@ -153,22 +150,22 @@ public class VillageJobsTest {
         VillagePopularityListActivity ranking = TestFlow.open(TestFlow.nextStarted(VillagePopularityListActivity.class));
         RecyclerView rows = ranking.findViewById(R.id.recyclerView);
         TestFlow.await("page 1 of all areas", () -> rows.getAdapter().getItemCount() == 10 && rows.getChildCount() > 0);
-        assertEquals("", lastRequest("Xiaoqu/boroPopuList").param("cityarea"));
-        assertEquals("阳光舜城", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("", TestFlow.lastRequest(server, "Xiaoqu/boroPopuList").param("cityarea"));
+        assertEquals("阳光舜城", TestFlow.text(rows.getChildAt(0), R.id.tv_title));
         assertEquals(R.mipmap.ic_top_one, shadowOf(rows.getChildAt(0).findViewById(R.id.iv_top).getBackground()).getCreatedFromResId());
 
         rows.scrollBy(0, 100_000);
         TestFlow.await("page 2", () -> rows.getAdapter().getItemCount() == 13);
-        assertEquals("2", lastRequest("Xiaoqu/boroPopuList").param("page"));
+        assertEquals("2", TestFlow.lastRequest(server, "Xiaoqu/boroPopuList").param("page"));
 
         Spinner areas = ranking.findViewById(R.id.sp_city);
         assertEquals("历下区", areas.getAdapter().getItem(1));
         areas.setSelection(1);
         TestFlow.await("the area's list", () -> rows.getAdapter().getItemCount() == 2);
-        assertEquals("29", lastRequest("Xiaoqu/boroPopuList").param("cityarea"));
-        assertEquals("1", lastRequest("Xiaoqu/boroPopuList").param("page"));
+        assertEquals("29", TestFlow.lastRequest(server, "Xiaoqu/boroPopuList").param("cityarea"));
+        assertEquals("1", TestFlow.lastRequest(server, "Xiaoqu/boroPopuList").param("page"));
         TestFlow.await("the rows", () -> rows.getChildCount() == 2);
-        assertEquals("山大花园", text(rows.getChildAt(1), R.id.tv_title));
+        assertEquals("山大花园", TestFlow.text(rows.getChildAt(1), R.id.tv_title));
         rows.getChildAt(1).performClick();
         assertEquals(Map.of("borough_id", "4002"), TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
     }
@@ -180,35 +177,35 @@ public class VillageJobsTest {
     @Test
     public void theDetailShowsItsSectionsFollowsSharesCallsAndChats() {
         VillageDetailActivity detail = openDetail();
-        assertEquals("阳光舜城", text(detail, R.id.tv_title));
-        assertEquals("2", text(detail, R.id.tv_sell_num));
-        assertEquals("23500", text(detail, R.id.tv_avgprice));
-        assertEquals("1/3", text(detail, R.id.tv_page));
+        assertEquals("阳光舜城", TestFlow.text(detail, R.id.tv_title));
+        assertEquals("2", TestFlow.text(detail, R.id.tv_sell_num));
+        assertEquals("23500", TestFlow.text(detail, R.id.tv_avgprice));
+        assertEquals("1/3", TestFlow.text(detail, R.id.tv_page));
         assertEquals(12, chartData(detail.findViewById(R.id.line)).getEntryCount());
-        assertEquals("开发商:  济南舜城置业有限公司", text(section(detail, VillageInfoView.class), R.id.tv_developer));
-        RecyclerView places = section(detail, MapMessageView.class).findViewById(R.id.recyclerView);
+        assertEquals("开发商:  济南舜城置业有限公司", TestFlow.text(TestFlow.section(detail, VillageInfoView.class), R.id.tv_developer));
+        RecyclerView places = TestFlow.section(detail, MapMessageView.class).findViewById(R.id.recyclerView);
         TestFlow.await("the nearby places", () -> places.getAdapter() != null && places.getAdapter().getItemCount() == 3);
-        RecyclerView decodes = section(detail, VillageDecodeView.class).findViewById(R.id.rl_decode);
+        RecyclerView decodes = TestFlow.section(detail, VillageDecodeView.class).findViewById(R.id.rl_decode);
         TestFlow.await("the interpretations", () -> decodes.getChildCount() == 3);
-        assertEquals("王磊", text(decodes.getChildAt(0), R.id.tv_name));
+        assertEquals("王磊", TestFlow.text(decodes.getChildAt(0), R.id.tv_name));
         decodes.getChildAt(0).findViewById(R.id.rl_have).performClick();
         assertEquals("4001", ((Map<?, ?>) TestFlow.nextStarted(SecondActivity.class).getSerializableExtra("data")).get("borough_id"));
-        assertEquals(2, itemCount(section(detail, SchoolHouseView.class)));
-        assertEquals(3, itemCount(section(detail, VillagePeripheryView.class)));
-        assertEquals(3, itemCount(section(detail, RecommendHouseView.class)));
+        assertEquals(2, itemCount(TestFlow.section(detail, SchoolHouseView.class)));
+        assertEquals(3, itemCount(TestFlow.section(detail, VillagePeripheryView.class)));
+        assertEquals(3, itemCount(TestFlow.section(detail, RecommendHouseView.class)));
         synchronized (server.store()) {
             JsonElement last = server.store().list("views").get(server.store().list("views").size() - 1);
             assertEquals("10001|4|4001", field(last, "userid") + "|" + field(last, "house_type") + "|" + field(last, "house_id"));
         }
 
         // 张先生 follows 阳光舜城 already (members.json): unfollow, then follow again.
-        assertEquals(R.mipmap.newsecguanzhu, collectIcon(detail));
+        assertEquals(R.mipmap.newsecguanzhu, TestFlow.collectIcon(detail));
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfollow", () -> follows() == 0 && collectIcon(detail) == R.mipmap.ic_collect);
-        assertEquals("2", lastRequest("member/addFavor").param("op"));
+        TestFlow.await("the unfollow", () -> follows() == 0 && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
+        assertEquals("2", TestFlow.lastRequest(server, "member/addFavor").param("op"));
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the follow", () -> follows() == 1 && collectIcon(detail) == R.mipmap.newsecguanzhu);
-        assertEquals("1", lastRequest("member/addFavor").param("op"));
+        TestFlow.await("the follow", () -> follows() == 1 && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
+        assertEquals("1", TestFlow.lastRequest(server, "member/addFavor").param("op"));
 
         TestFlow.tap(detail, R.id.btn_share);
         DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Share");
@@ -232,13 +229,13 @@ public class VillageJobsTest {
     @Test
     public void theFactsEntryShowsTheGroupsInTabs() {
         VillageDetailActivity detail = openDetail();
-        section(detail, VillageInfoView.class).findViewById(R.id.ll_goinfo).performClick();
+        TestFlow.section(detail, VillageInfoView.class).findViewById(R.id.ll_goinfo).performClick();
         VillageBuildingInfoActivity info = TestFlow.open(TestFlow.nextStarted(VillageBuildingInfoActivity.class));
         TabLayout tabs = info.findViewById(R.id.tablayout);
         TestFlow.await("the fact groups", () -> tabs.getTabCount() == 4);
         assertEquals("基本信息", tabs.getTabAt(0).getText().toString());
         assertEquals("物业信息", tabs.getTabAt(2).getText().toString());
-        assertEquals("4001", lastRequest("Xiaoqu/boroBaseDetail").param("borough_id"));
+        assertEquals("4001", TestFlow.lastRequest(server, "Xiaoqu/boroBaseDetail").param("borough_id"));
     }
 
     /**
@@ -248,12 +245,12 @@ public class VillageJobsTest {
     @Test
     public void theInterpretationsOpenTheHousesAndTheChat() {
         VillageDetailActivity detail = openDetail();
-        section(detail, VillageDecodeView.class).findViewById(R.id.ll_more).performClick();
+        TestFlow.section(detail, VillageDecodeView.class).findViewById(R.id.ll_more).performClick();
         VillageDecodeListActivity decodes = TestFlow.open(TestFlow.nextStarted(VillageDecodeListActivity.class));
         RecyclerView rows = decodes.findViewById(R.id.recyclerView);
         TestFlow.await("the interpretations", () -> rows.getAdapter().getItemCount() == 3
                 && rows.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("4001", lastRequest("Xiaoqu/unscrList").param("borough_id"));
+        assertEquals("4001", TestFlow.lastRequest(server, "Xiaoqu/unscrList").param("borough_id"));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_have).performClick();
         Intent houses = TestFlow.nextStarted(SecondActivity.class);
         assertEquals("4001", ((Map<?, ?>) houses.getSerializableExtra("data")).get("borough_id"));
@@ -287,7 +284,7 @@ public class VillageJobsTest {
         RecyclerView modules = find(container, ModularView.class, view -> true).findViewById(R.id.rv_modular);
         TestFlow.await("the modules", () -> modules.findViewHolderForAdapterPosition(5) != null);
         View item = modules.findViewHolderForAdapterPosition(5).itemView;
-        assertEquals("查小区", text(item, R.id.tv_modular));
+        assertEquals("查小区", TestFlow.text(item, R.id.tv_modular));
         item.performClick();
         return TestFlow.open(TestFlow.nextStarted(VillageActivity.class));
     }
@@ -295,8 +292,7 @@ public class VillageJobsTest {
     /** The detail of 阳光舜城 as the first row of the list opens it. */
     private static VillageDetailActivity openDetail() {
         VillageActivity list = openVillageList();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class,
-                view -> view.getAdapter() instanceof VillageAdapter);
+        RecyclerView rows = TestFlow.listOf(list, VillageAdapter.class);
         TestFlow.await("the list", () -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         VillageDetailActivity detail = TestFlow.open(TestFlow.nextStarted(VillageDetailActivity.class));
@@ -309,18 +305,7 @@ public class VillageJobsTest {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         TestFlow.await("the load-more footer", () -> rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestFlow.await("the next page", () -> rowCount(rows) == expected);
-    }
-
-    /** The root of the open filter panel (the menu shows it in a pop-up window). */
-    private static View panelRoot(VillageActivity list) {
-        try {
-            java.lang.reflect.Field panel = VillageActivity.class.getDeclaredField("sortView");
-            panel.setAccessible(true);
-            return (View) panel.get(list);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        TestFlow.await("the next page", () -> TestFlow.rows(rows) == expected);
     }
 
     /** What the chart stand-in draws (it keeps its LineData as MPAndroidChart does, without a getter). */
@@ -352,40 +337,8 @@ public class VillageJobsTest {
         return null;
     }
 
-    private static <V extends View> V section(VillageDetailActivity detail, Class<V> type) {
-        V found = find(detail.findViewById(R.id.ll_layout), type, view -> true);
-        assertTrue("no " + type.getSimpleName(), found != null);
-        return found;
-    }
-
     private static int itemCount(View section) {
         return find(section, RecyclerView.class, view -> true).getAdapter().getItemCount();
-    }
-
-    /** Rows of the list (the adapter's data, without the load-more footer). */
-    private static int rowCount(RecyclerView rows) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
-        int count = 0;
-        while (adapter.getItem(count) != null) {
-            count++;
-        }
-        return count;
-    }
-
-    private static String titleOf(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return text(rows.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title);
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                last = request;
-            }
-        }
-        return last;
     }
 
     private static int follows() {
@@ -402,18 +355,5 @@ public class VillageJobsTest {
 
     private static String field(JsonElement item, String name) {
         return item.getAsJsonObject().get(name).getAsString();
-    }
-
-    private static int collectIcon(VillageDetailActivity detail) {
-        return shadowOf(detail.findViewById(R.id.btn_collect).getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(android.app.Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

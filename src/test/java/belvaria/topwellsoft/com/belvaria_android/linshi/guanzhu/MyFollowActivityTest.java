@@ -2,10 +2,6 @@ package belvaria.topwellsoft.com.belvaria_android.linshi.guanzhu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -14,14 +10,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 
 /** My follows (maps J9) and my browse history (maps J10), from the mine tab, for the user 10001 of members.json. */
@@ -54,57 +48,30 @@ public class MyFollowActivityTest {
 
     @Test
     public void followedHousesShowLatestFirstByType() {
-        MyFollowActivity follows = openFromMine(R.id.btn_myfollow, MyFollowActivity.class);
-        assertEquals("我的关注", text(follows.getWindow().getDecorView(), R.id.bar_title));
+        MyFollowActivity follows = TestFlow.openFromMine(R.id.btn_myfollow, MyFollowActivity.class);
+        assertEquals("我的关注", TestFlow.text(follows.getWindow().getDecorView(), R.id.bar_title));
         RecyclerView list = follows.findViewById(R.id.recyclerView);
-        awaitRows(list, 2, "阳光舜城 精装两居 拎包入住");
-        assertEquals("阳光舜城 南北通透三居 满五唯一", text(row(list, 1), R.id.tv_title));
-        assertEquals("298万", text(row(list, 1), R.id.tv_price));
-        assertEquals(3, ((RecyclerView) row(list, 1).findViewById(R.id.rv_tag)).getAdapter().getItemCount());
+        TestFlow.awaitRows(list, 2, "阳光舜城 精装两居 拎包入住");
+        assertEquals("阳光舜城 南北通透三居 满五唯一", TestFlow.text(TestFlow.row(list, 1), R.id.tv_title));
+        assertEquals("298万", TestFlow.text(TestFlow.row(list, 1), R.id.tv_price));
+        assertEquals(3, ((RecyclerView) TestFlow.row(list, 1).findViewById(R.id.rv_tag)).getAdapter().getItemCount());
 
         TestFlow.tap(follows, R.id.tv_new);
-        awaitRows(list, 1, "中建锦绣城");
-        assertEquals("11200元/㎡", text(row(list, 0), R.id.tv_price));
+        TestFlow.awaitRows(list, 1, "中建锦绣城");
+        assertEquals("11200元/㎡", TestFlow.text(TestFlow.row(list, 0), R.id.tv_price));
         TestFlow.tap(follows, R.id.tv_village);
-        awaitRows(list, 1, "阳光舜城");
-        assertEquals("23500元/㎡", text(row(list, 0), R.id.tv_price));
+        TestFlow.awaitRows(list, 1, "阳光舜城");
+        assertEquals("23500元/㎡", TestFlow.text(TestFlow.row(list, 0), R.id.tv_price));
     }
 
     @Test
     public void viewedHousesShowLatestFirstByType() {
-        MyBrowseActivity views = openFromMine(R.id.btn_mybrowsing, MyBrowseActivity.class);
-        assertEquals("我的浏览", text(views.getWindow().getDecorView(), R.id.bar_title));
+        MyBrowseActivity views = TestFlow.openFromMine(R.id.btn_mybrowsing, MyBrowseActivity.class);
+        assertEquals("我的浏览", TestFlow.text(views.getWindow().getDecorView(), R.id.bar_title));
         RecyclerView list = views.findViewById(R.id.recyclerView);
-        awaitRows(list, 3, "绿地国际城 地铁口 精装三居");
-        assertEquals("山大花园 学区房 低楼层两居", text(row(list, 2), R.id.tv_title));
+        TestFlow.awaitRows(list, 3, "绿地国际城 地铁口 精装三居");
+        assertEquals("山大花园 学区房 低楼层两居", TestFlow.text(TestFlow.row(list, 2), R.id.tv_title));
         TestFlow.tap(views, R.id.tv_rent);
-        awaitRows(list, 1, "山大花园 合租主卧 独立卫生间");
-    }
-
-    private static <T extends Activity> T openFromMine(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_mine).performClick();
-        main.getSupportFragmentManager().findFragmentByTag("main_tab_3").requireView().findViewById(entry).performClick();
-        return TestFlow.open(TestFlow.nextStarted(screen));
-    }
-
-    /** Waits until the list holds count rows, the first titled title. */
-    private static void awaitRows(RecyclerView list, int count, String title) {
-        TestFlow.await(count + " rows from " + title, () -> list.getAdapter().getItemCount() == count
-                && list.findViewHolderForAdapterPosition(0) != null
-                && title.equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
-    }
-
-    /** The row at position, scrolled to as the user does when it is below the screen. */
-    private static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            TestFlow.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        TestFlow.awaitRows(list, 1, "山大花园 合租主卧 独立卫生间");
     }
 }

@@ -3,11 +3,8 @@ package belvaria.topwellsoft.com.belvaria_android.main.activitys.administration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +18,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,7 +27,6 @@ import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import per.wsj.library.AndRatingBar;
 
@@ -68,34 +63,34 @@ public class AdministrationTest {
 
     @Test
     public void appointmentsShowByTypeAPendingOneIsCancelledAndARatedOneOpensTheChat() {
-        MyAppointmentActivity screen = openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
+        MyAppointmentActivity screen = TestFlow.openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
-        awaitRows(list, 3, "绿地国际城 地铁口 精装三居");
-        View rated = row(list, 0);
-        assertEquals("绿地国际城 地铁口 精装三居", text(rated, R.id.tv_title));
-        assertEquals("已评价", text(rated, R.id.tv_type));
-        assertEquals("赵强", text(rated, R.id.tv_name));
-        assertEquals("13900000003", text(rated, R.id.tv_phone));
-        assertEquals("预约时间：2024-06-05 09:30", text(rated, R.id.tv_time));
-        assertEquals("待看房", text(row(list, 2), R.id.tv_type));
+        TestFlow.awaitRows(list, 3, "绿地国际城 地铁口 精装三居");
+        View rated = TestFlow.row(list, 0);
+        assertEquals("绿地国际城 地铁口 精装三居", TestFlow.text(rated, R.id.tv_title));
+        assertEquals("已评价", TestFlow.text(rated, R.id.tv_type));
+        assertEquals("赵强", TestFlow.text(rated, R.id.tv_name));
+        assertEquals("13900000003", TestFlow.text(rated, R.id.tv_phone));
+        assertEquals("预约时间：2024-06-05 09:30", TestFlow.text(rated, R.id.tv_time));
+        assertEquals("待看房", TestFlow.text(TestFlow.row(list, 2), R.id.tv_type));
 
-        row(list, 2).findViewById(R.id.btn_type).performClick();
-        confirm("您确定要取消您的看房预约吗？");
+        TestFlow.row(list, 2).findViewById(R.id.btn_type).performClick();
+        TestFlow.confirm("您确定要取消您的看房预约吗？");
         TestFlow.await("the cancel", () -> ShadowToast.showedToast("预约已取消"));
         TestFlow.await("the row to go", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("已评价", text(row(list, 0), R.id.tv_type));
+        assertEquals("已评价", TestFlow.text(TestFlow.row(list, 0), R.id.tv_type));
         assertFalse(stored("appointments", "1"));
 
-        row(list, 0).findViewById(R.id.btn_type).performClick();
+        TestFlow.row(list, 0).findViewById(R.id.btn_type).performClick();
         Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
         assertEquals("20003", chat.getStringExtra("chatId"));
         assertEquals("赵强", chat.getStringExtra("chatName"));
 
         TestFlow.tap(screen, R.id.tv_rent);
-        awaitRows(list, 1, "阳光舜城 整租两居 家电齐全");
+        TestFlow.awaitRows(list, 1, "阳光舜城 整租两居 家电齐全");
         TestFlow.tap(screen, R.id.tv_new);
-        awaitRows(list, 1, "万科城市之光");
-        assertEquals("16800元/㎡", text(row(list, 0), R.id.tv_price));
+        TestFlow.awaitRows(list, 1, "万科城市之光");
+        assertEquals("16800元/㎡", TestFlow.text(TestFlow.row(list, 0), R.id.tv_price));
     }
 
     @Test
@@ -105,7 +100,7 @@ public class AdministrationTest {
             addAppointment("q" + i, "10", String.valueOf(2001 + i % 10));
         }
         try {
-            MyAppointmentActivity screen = openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
+            MyAppointmentActivity screen = TestFlow.openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
             RecyclerView list = screen.findViewById(R.id.recyclerView);
             TestFlow.await("the first page", () -> list.getAdapter().getItemCount() == 10);
             list.scrollBy(0, 100_000);
@@ -133,28 +128,28 @@ public class AdministrationTest {
 
     @Test
     public void aBrokerWaitingForARatingIsRatedWithTheStarsAndTheText() {
-        MyAppointmentActivity appointments = openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
+        MyAppointmentActivity appointments = TestFlow.openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
         RecyclerView list = appointments.findViewById(R.id.recyclerView);
         // The other test may have cancelled the pending one.
         TestFlow.await("the rows", () -> list.getAdapter().getItemCount() >= 2);
         View waiting = null;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if ("待评价".equals(text(row(list, i), R.id.tv_type))) {
-                waiting = row(list, i);
+            if ("待评价".equals(TestFlow.text(TestFlow.row(list, i), R.id.tv_type))) {
+                waiting = TestFlow.row(list, i);
             }
         }
         waiting.findViewById(R.id.btn_type).performClick();
         EvaluateActivity evaluate = TestFlow.open(TestFlow.nextStarted(EvaluateActivity.class));
-        TestFlow.await("the broker", () -> "李娜".equals(text(evaluate.getWindow().getDecorView(), R.id.tv_name)));
-        assertEquals("洪家楼店", text(evaluate.getWindow().getDecorView(), R.id.tv_address));
+        TestFlow.await("the broker", () -> "李娜".equals(TestFlow.text(evaluate.getWindow().getDecorView(), R.id.tv_name)));
+        assertEquals("洪家楼店", TestFlow.text(evaluate.getWindow().getDecorView(), R.id.tv_address));
 
         ((AndRatingBar) evaluate.findViewById(R.id.rat_one)).setRating(4);
         ((AndRatingBar) evaluate.findViewById(R.id.rat_two)).setRating(5);
         ((AndRatingBar) evaluate.findViewById(R.id.rat_three)).setRating(3);
-        assertEquals("满意", text(evaluate.getWindow().getDecorView(), R.id.tv_one));
+        assertEquals("满意", TestFlow.text(evaluate.getWindow().getDecorView(), R.id.tv_one));
         evaluate.findViewById(R.id.check_box).performClick();
         TestFlow.type(evaluate, R.id.et_evaluate, "讲解很专业");
-        assertEquals("5/200", text(evaluate.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("5/200", TestFlow.text(evaluate.getWindow().getDecorView(), R.id.tv_num));
         TestFlow.tap(evaluate, R.id.btn_sure);
         TestFlow.await("the rating", () -> ShadowToast.showedToast("评价成功"));
 
@@ -175,60 +170,29 @@ public class AdministrationTest {
 
     @Test
     public void aPropertyIsDeletedAndAnEntrustCancelled() {
-        MyHouseActivity houses = openFromMine(R.id.btn_myproperty, MyHouseActivity.class);
-        assertEquals("我的房产", text(houses.getWindow().getDecorView(), R.id.bar_title));
+        MyHouseActivity houses = TestFlow.openFromMine(R.id.btn_myproperty, MyHouseActivity.class);
+        assertEquals("我的房产", TestFlow.text(houses.getWindow().getDecorView(), R.id.bar_title));
         RecyclerView list = houses.findViewById(R.id.recyclerView);
-        awaitRows(list, 2, "山大花园");
-        assertEquals("2室1厅 | 89㎡ | 售价165万", text(row(list, 0), R.id.tv_info));
-        assertEquals("委托人：张先生 13800000001", text(row(list, 0), R.id.tv_customer));
-        assertEquals("删除\n房产", text(row(list, 0), R.id.tv_del));
-        row(list, 0).findViewById(R.id.ll_del).performClick();
-        confirm("您确定要删除您的房产吗？");
+        TestFlow.awaitRows(list, 2, "山大花园");
+        assertEquals("2室1厅 | 89㎡ | 售价165万", TestFlow.text(TestFlow.row(list, 0), R.id.tv_info));
+        assertEquals("委托人：张先生 13800000001", TestFlow.text(TestFlow.row(list, 0), R.id.tv_customer));
+        assertEquals("删除\n房产", TestFlow.text(TestFlow.row(list, 0), R.id.tv_del));
+        TestFlow.row(list, 0).findViewById(R.id.ll_del).performClick();
+        TestFlow.confirm("您确定要删除您的房产吗？");
         TestFlow.await("the delete", () -> ShadowToast.showedToast("操作成功"));
-        awaitRows(list, 1, "阳光舜城");
+        TestFlow.awaitRows(list, 1, "阳光舜城");
         assertFalse(stored("entrusts", "2"));
 
-        MyEntrustActivity entrusts = openFromMine(R.id.btn_mycommission, MyEntrustActivity.class);
-        assertEquals("我的委托", text(entrusts.getWindow().getDecorView(), R.id.bar_title));
+        MyEntrustActivity entrusts = TestFlow.openFromMine(R.id.btn_mycommission, MyEntrustActivity.class);
+        assertEquals("我的委托", TestFlow.text(entrusts.getWindow().getDecorView(), R.id.bar_title));
         RecyclerView rented = entrusts.findViewById(R.id.recyclerView);
-        awaitRows(rented, 1, "绿地国际城");
-        assertEquals("2室1厅 | 76㎡ | 租金2800元/月", text(row(rented, 0), R.id.tv_info));
-        row(rented, 0).findViewById(R.id.ll_del).performClick();
-        confirm("您确定要取消您的委托吗？");
+        TestFlow.awaitRows(rented, 1, "绿地国际城");
+        assertEquals("2室1厅 | 76㎡ | 租金2800元/月", TestFlow.text(TestFlow.row(rented, 0), R.id.tv_info));
+        TestFlow.row(rented, 0).findViewById(R.id.ll_del).performClick();
+        TestFlow.confirm("您确定要取消您的委托吗？");
         TestFlow.await("the entrust list to empty", () -> entrusts.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE
                 || rented.getAdapter().getItemCount() == 0);
         assertFalse(stored("entrusts", "3"));
-    }
-
-    /** The main screen's mine tab and one of its entries, which opens the screen. */
-    private static <T extends Activity> T openFromMine(int entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.navigation_mine).performClick();
-        main.getSupportFragmentManager().findFragmentByTag("main_tab_3").requireView().findViewById(entry).performClick();
-        return TestFlow.open(TestFlow.nextStarted(screen));
-    }
-
-    /** Waits until the list holds count rows, the first titled title. */
-    private static void awaitRows(RecyclerView list, int count, String title) {
-        TestFlow.await(count + " rows from " + title, () -> list.getAdapter().getItemCount() == count
-                && list.findViewHolderForAdapterPosition(0) != null
-                && title.equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
-    }
-
-    /** The row at position, scrolled to as the user does when it is below the screen. */
-    private static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-            TestFlow.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The app's question is showing; its positive button is pressed. */
-    private static void confirm(String question) {
-        Dialog dialog = TestFlow.showingDialog();
-        assertEquals(question, ((TextView) dialog.findViewById(R.id.message)).getText().toString());
-        dialog.findViewById(R.id.positive).performClick();
     }
 
     private static void addAppointment(String id, String type, String house) {
@@ -247,13 +211,7 @@ public class AdministrationTest {
 
     /** The last appointment list the app asked for. */
     private static BackendServer.Request lastList() {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equalsIgnoreCase("Member/myYuyueList")) {
-                last = request;
-            }
-        }
-        return last;
+        return TestFlow.lastRequest(server, "Member/myYuyueList");
     }
 
     private static boolean stored(String list, String id) {
@@ -267,9 +225,5 @@ public class AdministrationTest {
             JsonElement found = server.store().where("appointments", "id", id).get(0);
             return found.getAsJsonObject();
         }
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -56,7 +56,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
@@ -130,12 +129,12 @@ public class ChatJobsTest {
         main.findViewById(R.id.navigation_message).performClick();
         ViewGroup list = (ViewGroup) main.findViewById(R.id.conversation_layout);
         View[] row = new View[1];
-        TestFlow.await("the conversation with 李娜", () -> (row[0] = find(list, v -> v instanceof TextView
+        TestFlow.await("the conversation with 李娜", () -> (row[0] = TestFlow.find(list, v -> v instanceof TextView
                 && "李娜".equals(((TextView) v).getText().toString()))) != null);
         while (!(row[0].getParent() instanceof RecyclerView)) {
             row[0] = (View) row[0].getParent();
         }
-        assertEquals("1", ((TextView) find((ViewGroup) row[0], v -> v instanceof UnreadCountTextView)).getText().toString());
+        assertEquals("1", ((TextView) TestFlow.find((ViewGroup) row[0], v -> v instanceof UnreadCountTextView)).getText().toString());
         row[0].performClick();
         Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
         assertEquals("20009", chat.getStringExtra("chatId"));
@@ -159,7 +158,7 @@ public class ChatJobsTest {
         data.put("borough_id", "3001");
         Activity project = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), NewDetailActivity.class)
                 .putExtra("data", data));
-        TestFlow.await("the project", () -> find((ViewGroup) project.getWindow().getDecorView(),
+        TestFlow.await("the project", () -> TestFlow.find((ViewGroup) project.getWindow().getDecorView(),
                 v -> v instanceof TextView && "万科城市之光".contentEquals(((TextView) v).getText())) != null);
         TestFlow.tap(project, R.id.btn_message);
         Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
@@ -174,11 +173,11 @@ public class ChatJobsTest {
     public void theChatSettingsPinTheChat() {
         TestFlow.loggedInAtStart(server);
         TUIChatActivity chat = chatWithBroker();
-        ((TitleBarLayout) find((ViewGroup) chat.getWindow().getDecorView(), v -> v instanceof TitleBarLayout))
+        ((TitleBarLayout) TestFlow.find((ViewGroup) chat.getWindow().getDecorView(), v -> v instanceof TitleBarLayout))
                 .getRightIcon().performClick();
         Activity settings = TestFlow.open(TestFlow.nextStarted(ImSettingActivity.class));
         assertEquals("王磊", ((TextView) settings.findViewById(R.id.friend_nick_name)).getText().toString());
-        ((Switch) find((ViewGroup) settings.findViewById(R.id.chat_to_top), v -> v instanceof Switch)).performClick();
+        ((Switch) TestFlow.find((ViewGroup) settings.findViewById(R.id.chat_to_top), v -> v instanceof Switch)).performClick();
         boolean[] pinned = new boolean[1];
         V2TIMManager.getInstance().getConversationManager().getConversation("c2c_20001",
                 new V2TIMValueCallback<V2TIMConversation>() {
@@ -249,7 +248,7 @@ public class ChatJobsTest {
         TestFlow.loggedInAtStart(server);
         TUIChatActivity chat = chatWithBroker();
         View[] phone = new View[1];
-        TestFlow.await("the 电话 button", () -> (phone[0] = find((ViewGroup) chat.getWindow().getDecorView(),
+        TestFlow.await("the 电话 button", () -> (phone[0] = TestFlow.find((ViewGroup) chat.getWindow().getDecorView(),
                 v -> v instanceof Button && "电话".contentEquals(((Button) v).getText()))) != null
                 && phone[0].getVisibility() == View.VISIBLE);
         phone[0].performClick();
@@ -329,22 +328,5 @@ public class ChatJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    /** The first view in the tree that matches, or null. */
-    private static View find(ViewGroup parent, Predicate<View> match) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            if (match.test(child)) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = find((ViewGroup) child, match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

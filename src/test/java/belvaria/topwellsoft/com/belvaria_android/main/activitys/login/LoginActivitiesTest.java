@@ -2,7 +2,6 @@ package belvaria.topwellsoft.com.belvaria_android.main.activitys.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +89,7 @@ public class LoginActivitiesTest {
 
         TestFlow.nextStarted(MainActivity.class);
         assertLoggedIn("10001");
-        assertEquals("abc123456", lastRequest("account/smsLogin").param("vcode"));
+        assertEquals("abc123456", TestFlow.lastRequest(server, "account/smsLogin").param("vcode"));
         returnResult(login, phoneLogin, opened);
         assertTrue(phoneLogin.isFinishing());
     }
@@ -159,7 +158,7 @@ public class LoginActivitiesTest {
 
         TestFlow.nextStarted(MainActivity.class);
         assertLoggedIn("10002");
-        assertEquals("newpass88", lastRequest("account/forgetpw").param("password"));
+        assertEquals("newpass88", TestFlow.lastRequest(server, "account/forgetpw").param("password"));
         returnResult(forget, passwordLogin, toForget);
         assertEquals("13800000002", ((TextView) passwordLogin.findViewById(R.id.et_account)).getText().toString());
         returnResult(passwordLogin, phoneLogin, toPassword);
@@ -224,16 +223,5 @@ public class LoginActivitiesTest {
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         shadowOf(caller).receiveResult(request, result.getResultCode(), result.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                last = request;
-            }
-        }
-        assertNotEquals(null, last);
-        return last;
     }
 }

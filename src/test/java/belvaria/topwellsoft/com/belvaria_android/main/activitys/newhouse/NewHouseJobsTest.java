@@ -1,11 +1,9 @@
 package belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +39,7 @@ import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.linshi.guanzhu.MyBrowseActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.NewDetaiImageActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.adapter.NewAdapter;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewBrokerView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDetailInfoView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDynamicView;
@@ -107,32 +106,32 @@ public class NewHouseJobsTest {
             }
         }
         NewActivity list = openNewList();
-        RecyclerView rows = listOf(list);
-        TestFlow.await("page 1", () -> rowCount(rows) == 10);
+        RecyclerView rows = TestFlow.listOf(list, NewAdapter.class);
+        TestFlow.await("page 1", () -> TestFlow.rows(rows) == 10);
         assertEquals("共11条房源", ShadowToast.getTextOfLatestToast());
-        assertEquals("万科城市之光", titleOf(rows, 0));
+        assertEquals("万科城市之光", TestFlow.titleAt(rows, 0));
 
         // Load more: the footer comes into view, and a second later page 2 is asked and appended.
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         TestFlow.await("the load-more footer", () -> rows.findViewHolderForAdapterPosition(10) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestFlow.await("page 2", () -> rowCount(rows) == 11);
-        assertEquals("2", lastRequest("Loupan/louSearch").param("page"));
-        assertEquals("新盘11", titleOf(rows, 10));
+        TestFlow.await("page 2", () -> TestFlow.rows(rows) == 11);
+        assertEquals("2", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
+        assertEquals("新盘11", TestFlow.titleAt(rows, 10));
 
         // The room tab (房型, the third tab at position 4): 四室 confirmed.
         DropDownMenu menu = list.findViewById(R.id.ddm_filter);
         ViewGroup tabs = (ViewGroup) menu.getChildAt(0);
         tabs.getChildAt(4).performClick();
-        View typePanel = panelOf(list, "typeView");
+        View typePanel = TestFlow.field(list, "typeView");
         RecyclerView types = typePanel.findViewById(R.id.rv_type);
         TestFlow.await("the room options", () -> types.getChildCount() == 5);
         assertEquals("四室", ((TextView) findText(types.getChildAt(3))).getText().toString());
         types.getChildAt(3).performClick();
         typePanel.findViewById(R.id.btn_confirm).performClick();
-        TestFlow.await("the filtered list", () -> "4".equals(lastRequest("Loupan/louSearch").param("room_option"))
-                && rowCount(rows) == 7);
-        assertEquals("1", lastRequest("Loupan/louSearch").param("page"));
+        TestFlow.await("the filtered list", () -> "4".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("room_option"))
+                && TestFlow.rows(rows) == 7);
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
         assertEquals("四室", ((TextView) tabs.getChildAt(4)).getText().toString());
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -141,7 +140,7 @@ public class NewHouseJobsTest {
 
         // G4: the 更多 tab (position 6): 60-90㎡ confirmed, then the reopened tab highlights it again.
         tabs.getChildAt(6).performClick();
-        View morePanel = panelOf(list, "moreView");
+        View morePanel = TestFlow.field(list, "moreView");
         RecyclerView more = morePanel.findViewById(R.id.rv_more);
         TestFlow.await("the more options", () -> more.getChildCount() > 0
                 && ((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildCount() > 1);
@@ -149,7 +148,7 @@ public class NewHouseJobsTest {
         assertEquals("60-90㎡", ((TextView) findText(choice)).getText().toString());
         choice.performClick();
         morePanel.findViewById(R.id.btn_confirm).performClick();
-        TestFlow.await("the more search", () -> "60-90".equals(lastRequest("Loupan/louSearch").param("totalarea")));
+        TestFlow.await("the more search", () -> "60-90".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("totalarea")));
         tabs.getChildAt(6).performClick();
         TestFlow.await("the highlight", () -> findText(((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildAt(1)).isSelected());
     }
@@ -161,20 +160,20 @@ public class NewHouseJobsTest {
     @Test
     public void theDetailFavoursSignsUpSharesCallsAndChats() {
         NewDetailActivity detail = openDetail("3001");
-        assertEquals("万科城市之光", text(detail, R.id.tv_title));
-        assertEquals("89-143㎡", text(detail, R.id.tv_area));
+        assertEquals("万科城市之光", TestFlow.text(detail, R.id.tv_title));
+        assertEquals("89-143㎡", TestFlow.text(detail, R.id.tv_area));
 
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the favour", () -> favours() == 1 && collectIcon(detail) == R.mipmap.newsecguanzhu);
-        assertEquals("1", lastRequest("member/addFavor").param("op"));
+        TestFlow.await("the favour", () -> favours() == 1 && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
+        assertEquals("1", TestFlow.lastRequest(server, "member/addFavor").param("op"));
         TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfavour", () -> favours() == 0 && collectIcon(detail) == R.mipmap.ic_collect);
-        assertEquals("2", lastRequest("member/addFavor").param("op"));
+        TestFlow.await("the unfavour", () -> favours() == 0 && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
+        assertEquals("2", TestFlow.lastRequest(server, "member/addFavor").param("op"));
 
         TestFlow.tap(detail, R.id.btn_baoming);
-        TestFlow.await("the sign-up", () -> lastRequest("Loupan/saveBaoming") != null);
+        TestFlow.await("the sign-up", () -> TestFlow.lastRequest(server, "Loupan/saveBaoming") != null);
         assertEquals("职业顾问将给您致电，为您提供专属服务", TestFlow.answerDialog());
-        assertEquals("93001", lastRequest("Loupan/saveBaoming").param("youhui_id"));
+        assertEquals("93001", TestFlow.lastRequest(server, "Loupan/saveBaoming").param("youhui_id"));
 
         TestFlow.tap(detail, R.id.btn_share);
         DialogFragment share = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Share");
@@ -200,7 +199,7 @@ public class NewHouseJobsTest {
         TestFlow.tap(browsed, R.id.tv_new);
         RecyclerView views = browsed.findViewById(R.id.recyclerView);
         TestFlow.await("the browsed projects", () -> views.getAdapter().getItemCount() == 2 && views.findViewHolderForAdapterPosition(0) != null
-                && "万科城市之光".equals(text(views.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
+                && "万科城市之光".equals(TestFlow.text(views.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
     }
 
     /** N14: the detail's header pager (VR page, then the pictures); a tap on a picture opens the gallery there with a tab per group. */
@@ -209,10 +208,10 @@ public class NewHouseJobsTest {
         NewDetailActivity detail = openDetail("3001");
         ViewPager pager = detail.findViewById(R.id.vp_pic);
         assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("1/4", text(detail, R.id.tv_page));
+        assertEquals("1/4", TestFlow.text(detail, R.id.tv_page));
         pager.setCurrentItem(2);
-        TestFlow.await("the page counter", () -> "3/4".equals(text(detail, R.id.tv_page)));
-        NoLoadJobsTest.pageView(pager, 2).performClick();
+        TestFlow.await("the page counter", () -> "3/4".equals(TestFlow.text(detail, R.id.tv_page)));
+        TestFlow.pageView(pager, 2).performClick();
         Intent gallery = TestFlow.nextStarted(NewDetaiImageActivity.class);
         Map<?, ?> data = (Map<?, ?>) gallery.getSerializableExtra("data");
         assertEquals("图片", data.get("HOUSE_IMAGE_TYPE"));
@@ -228,24 +227,24 @@ public class NewHouseJobsTest {
     @Test
     public void theBuildingEntryShowsTheFactsInTabs() {
         NewDetailActivity detail = openDetail("3001");
-        section(detail, NewDetailInfoView.class).findViewById(R.id.tv_building).performClick();
+        TestFlow.section(detail, NewDetailInfoView.class).findViewById(R.id.tv_building).performClick();
         NewBuildingInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewBuildingInfoActivity.class));
         TabLayout tabs = info.findViewById(R.id.tablayout);
         TestFlow.await("the fact groups", () -> tabs.getTabCount() >= 4);
         assertEquals("基本信息", tabs.getTabAt(0).getText().toString());
         assertEquals("证书信息", tabs.getTabAt(3).getText().toString());
-        assertEquals("3001", lastRequest("Loupan/newBaseDetail").param("borough_id"));
+        assertEquals("3001", TestFlow.lastRequest(server, "Loupan/newBaseDetail").param("borough_id"));
     }
 
     /** N4: 更多户型 lists the house types, most rooms first; a row opens its detail. */
     @Test
     public void theHouseTypeListOpensATypeDetail() {
         NewDetailActivity detail = openDetail("3001");
-        section(detail, NewHouseTypeView.class).findViewById(R.id.btn_more).performClick();
+        TestFlow.section(detail, NewHouseTypeView.class).findViewById(R.id.btn_more).performClick();
         NewHouseTypeListActivity types = TestFlow.open(TestFlow.nextStarted(NewHouseTypeListActivity.class));
         RecyclerView rows = types.findViewById(R.id.rl_value);
         TestFlow.await("the house types", () -> rows.getChildCount() == 3);
-        assertEquals("A户型 4室2厅2卫", text(rows.getChildAt(0), R.id.tv_title));
+        assertEquals("A户型 4室2厅2卫", TestFlow.text(rows.getChildAt(0), R.id.tv_title));
         rows.getChildAt(1).performClick();
         Intent info = TestFlow.nextStarted(NewHouseTypeInfoActivity.class);
         assertEquals("300102", ((Map<?, ?>) info.getSerializableExtra("data")).get("huxing_id"));
@@ -255,36 +254,36 @@ public class NewHouseJobsTest {
     @Test
     public void theHouseTypeDetailSignsUp() {
         NewDetailActivity detail = openDetail("3004");
-        RecyclerView types = section(detail, NewHouseTypeView.class).findViewById(R.id.rl_house);
+        RecyclerView types = TestFlow.section(detail, NewHouseTypeView.class).findViewById(R.id.rl_house);
         TestFlow.await("the house types", () -> types.getChildCount() > 0);
         types.getChildAt(0).performClick();
         NewHouseTypeInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewHouseTypeInfoActivity.class));
-        TestFlow.await("the house type", () -> "A户型 5室2厅2卫".equals(text(info, R.id.tv_title)));
+        TestFlow.await("the house type", () -> "A户型 5室2厅2卫".equals(TestFlow.text(info, R.id.tv_title)));
         TestFlow.tap(info, R.id.btn_baoming);
         TestFlow.await("the sign-up toast", () -> "报名成功，职业顾问将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("3004", lastRequest("Loupan/saveBaoming").param("borough_id"));
+        assertEquals("3004", TestFlow.lastRequest(server, "Loupan/saveBaoming").param("borough_id"));
     }
 
     /** N6: 更多动态 lists the project's news, newest first. */
     @Test
     public void theNewsEntryListsTheProjectsNews() {
         NewDetailActivity detail = openDetail("3003");
-        section(detail, NewDynamicView.class).findViewById(R.id.tv_more).performClick();
+        TestFlow.section(detail, NewDynamicView.class).findViewById(R.id.tv_more).performClick();
         NewHouseDynamicInfoActivity news = TestFlow.open(TestFlow.nextStarted(NewHouseDynamicInfoActivity.class));
         RecyclerView rows = news.findViewById(R.id.rl_value);
         TestFlow.await("the news", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 4 && rows.getChildCount() > 0);
-        assertEquals("绿地泉景首批房源于2023-11-08正式开盘，推出140套房源，当天认购火爆。", text(rows.getChildAt(0), R.id.tv_value));
+        assertEquals("绿地泉景首批房源于2023-11-08正式开盘，推出140套房源，当天认购火爆。", TestFlow.text(rows.getChildAt(0), R.id.tv_value));
     }
 
     /** N7: 更多顾问 lists the advisers; one is called, another is messaged. */
     @Test
     public void theAdviserListCallsAndChats() {
         NewDetailActivity detail = openDetail("3004");
-        section(detail, NewBrokerView.class).findViewById(R.id.tv_more).performClick();
+        TestFlow.section(detail, NewBrokerView.class).findViewById(R.id.tv_more).performClick();
         NewBrokerListActivity advisers = TestFlow.open(TestFlow.nextStarted(NewBrokerListActivity.class));
         RecyclerView rows = advisers.findViewById(R.id.rl_value);
         TestFlow.await("the advisers", () -> rows.getChildCount() == 3);
-        assertEquals("李娜", text(rows.getChildAt(1), R.id.tv_name));
+        assertEquals("李娜", TestFlow.text(rows.getChildAt(1), R.id.tv_name));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         rows.getChildAt(1).findViewById(R.id.btn_call).performClick();
         assertEquals("是否要拨打13900000002？", TestFlow.answerDialog());
@@ -314,7 +313,7 @@ public class NewHouseJobsTest {
         RecyclerView modules = grid;
         TestFlow.await("the modules", () -> modules.getChildCount() > 2);
         View item = modules.getChildAt(2);
-        assertEquals("新楼盘", text(item, R.id.tv_modular));
+        assertEquals("新楼盘", TestFlow.text(item, R.id.tv_modular));
         item.performClick();
         return TestFlow.open(TestFlow.nextStarted(NewActivity.class));
     }
@@ -322,8 +321,8 @@ public class NewHouseJobsTest {
     /** The detail of a project as a list row opens it. */
     private static NewDetailActivity openDetail(String id) {
         NewActivity list = openNewList();
-        RecyclerView rows = listOf(list);
-        TestFlow.await("the list", () -> rowCount(rows) == 8);
+        RecyclerView rows = TestFlow.listOf(list, NewAdapter.class);
+        TestFlow.await("the list", () -> TestFlow.rows(rows) == 8);
         int position = Integer.parseInt(id) - 3001;
         rows.scrollToPosition(position);
         TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
@@ -331,46 +330,6 @@ public class NewHouseJobsTest {
         NewDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NewDetailActivity.class));
         TestFlow.await("the detail", () -> ((ViewGroup) detail.findViewById(R.id.ll_layout)).getChildCount() > 3);
         return detail;
-    }
-
-    /** The house list (the header's strips have recyclers of their own). */
-    private static RecyclerView listOf(NewActivity list) {
-        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
-        views.add(list.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof
-                    belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.adapter.NewAdapter) {
-                return (RecyclerView) view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no house list");
-    }
-
-    private static <V extends View> V section(Activity screen, Class<V> type) {
-        ViewGroup sections = screen.findViewById(R.id.ll_layout);
-        for (int i = 0; i < sections.getChildCount(); i++) {
-            if (type.isInstance(sections.getChildAt(i))) {
-                return type.cast(sections.getChildAt(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** A filter panel of the list (its drop-down shows it outside the activity's views). */
-    private static View panelOf(NewActivity list, String field) {
-        try {
-            java.lang.reflect.Field panel = NewActivity.class.getDeclaredField(field);
-            panel.setAccessible(true);
-            return (View) panel.get(list);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View findText(View view) {
@@ -387,32 +346,6 @@ public class NewHouseJobsTest {
         return null;
     }
 
-    /** Rows of the list (the adapter's data, without the load-more footer). */
-    private static int rowCount(RecyclerView rows) {
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter();
-        int count = 0;
-        while (adapter.getItem(count) != null) {
-            count++;
-        }
-        return count;
-    }
-
-    private static String titleOf(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        TestFlow.await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return text(rows.findViewHolderForAdapterPosition(position).itemView, R.id.tv_title);
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        BackendServer.Request last = null;
-        for (BackendServer.Request request : server.requests()) {
-            if (request.path.equals(path)) {
-                last = request;
-            }
-        }
-        return last;
-    }
-
     private static int favours() {
         synchronized (server.store()) {
             int count = 0;
@@ -423,19 +356,5 @@ public class NewHouseJobsTest {
             }
             return count;
         }
-    }
-
-    private static int collectIcon(Activity detail) {
-        return shadowOf(detail.findViewById(R.id.btn_collect).getBackground()).getCreatedFromResId();
-    }
-
-    /** The text of the view, or null while the screen has not added it yet. */
-    private static String text(Activity screen, int id) {
-        TextView view = screen.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -31,13 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
-import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.NewDetaiImageActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.publicity.SpecialActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.quality.QualityActivity;
@@ -46,7 +43,6 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.MakeAppoi
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.view.VillageSpecialView;
-import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
 /** Issue #10's jobs N8-N14: tours, the NoLoad list and detail, the search host, quality, specials, galleries. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,12 +74,12 @@ public class NoLoadJobsTest {
         RecyclerView list = tours.findViewById(R.id.recyclerView);
         TestFlow.await("the tours", () -> list.getChildCount() > 0);
         View first = list.getChildAt(0);
-        assertEquals("万科城市之光", text(first, R.id.tv_title));
-        assertEquals("立即报名", text(first, R.id.btn_baoming));
+        assertEquals("万科城市之光", TestFlow.text(first, R.id.tv_title));
+        assertEquals("立即报名", TestFlow.text(first, R.id.btn_baoming));
 
         first.findViewById(R.id.btn_baoming).performClick();
         TestFlow.await("the sign-up", () -> "报名成功，职业顾问将尽快与您联系".equals(ShadowToast.getTextOfLatestToast()));
-        TestFlow.await("the reloaded list", () -> "已报名".equals(text(list.getChildAt(0), R.id.btn_baoming)));
+        TestFlow.await("the reloaded list", () -> "已报名".equals(TestFlow.text(list.getChildAt(0), R.id.btn_baoming)));
         synchronized (server.store()) {
             JsonObject signup = server.store().where("signups", "youhui_id", "6001").get(0).getAsJsonObject();
             assertEquals("3001", signup.get("borough_id").getAsString());
@@ -98,27 +94,27 @@ public class NoLoadJobsTest {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
         RecyclerView list = noLoad.findViewById(R.id.recyclerView);
         TestFlow.await("the first page", () -> list.getAdapter().getItemCount() >= 10);
-        assertEquals("在售楼盘 8 个", text(noLoad.getWindow().getDecorView(), R.id.tv_num));
+        assertEquals("在售楼盘 8 个", TestFlow.text(noLoad.getWindow().getDecorView(), R.id.tv_num));
 
         // Scrolled to its end, the list asks for page 2 (after the screen's 1 s wait) and appends it.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(rows(list)) != null);
+        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestFlow.await("page 2", () -> rows(list) == 12);
-        assertEquals("2", last("Xinfang/searchNew").param("page"));
+        TestFlow.await("page 2", () -> TestFlow.rows(list) == 12);
+        assertEquals("2", TestFlow.lastRequest(server, "Xinfang/searchNew").param("page"));
 
         // 房型: 三室, confirm.
-        tab(noLoad, "房型").performClick();
-        View panels = panels(noLoad);
-        TestFlow.await("the 房型 panel", () -> find(panels, "三室") != null);
+        TestFlow.tab(noLoad, "房型").performClick();
+        View panels = TestFlow.panels(noLoad);
+        TestFlow.await("the 房型 panel", () -> TestFlow.find(panels, "三室") != null);
         int sent = server.requests().size();
-        tappable(find(panels, "三室")).performClick();
-        tappable(find(panels, "确定")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "三室")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
         TestFlow.await("the new search", () -> server.requests().size() > sent);
-        assertEquals("3", last("Xinfang/searchNew").param("room_option"));
-        TestFlow.await("the filtered list", () -> rows(list) == 5);
-        assertEquals("三室", ((TextView) find(noLoad.findViewById(R.id.ddm_filter), "三室")).getText().toString());
-        assertEquals("1", last("Xinfang/searchNew").param("page"));
+        assertEquals("3", TestFlow.lastRequest(server, "Xinfang/searchNew").param("room_option"));
+        TestFlow.await("the filtered list", () -> TestFlow.rows(list) == 5);
+        assertEquals("三室", ((TextView) TestFlow.find(noLoad.findViewById(R.id.ddm_filter), "三室")).getText().toString());
+        assertEquals("1", TestFlow.lastRequest(server, "Xinfang/searchNew").param("page"));
 
         list.getLayoutManager().findViewByPosition(0).performClick();
         Intent detail = TestFlow.nextStarted(NoLoadDetailActivity.class);
@@ -130,24 +126,24 @@ public class NoLoadJobsTest {
     public void aTypeConfirmAfterTheSheetsResetSearches() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
         RecyclerView list = noLoad.findViewById(R.id.recyclerView);
-        TestFlow.await("the list", () -> rows(list) > 0);
-        View panels = panels(noLoad);
+        TestFlow.await("the list", () -> TestFlow.rows(list) > 0);
+        View panels = TestFlow.panels(noLoad);
         TestFlow.await("the room options", () -> ((RecyclerView) panels.findViewById(R.id.rv_type)).getAdapter() != null);
         TestFlow.tap(noLoad, R.id.ll_huxing);
         TestFlow.showingDialog().findViewById(R.id.btn_reset).performClick();
 
-        tab(noLoad, "房型").performClick();
-        TestFlow.await("the 房型 panel", () -> find(panels, "二室") != null);
-        tappable(find(panels, "二室")).performClick();
-        tappable(find(panels, "确定")).performClick();
-        TestFlow.await("the filtered list", () -> "2".equals(last("Xinfang/searchNew").param("room_option")) && rows(list) == 2);
+        TestFlow.tab(noLoad, "房型").performClick();
+        TestFlow.await("the 房型 panel", () -> TestFlow.find(panels, "二室") != null);
+        TestFlow.tappable(TestFlow.find(panels, "二室")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the filtered list", () -> "2".equals(TestFlow.lastRequest(server, "Xinfang/searchNew").param("room_option")) && TestFlow.rows(list) == 2);
     }
 
     /** G5: two 总价 confirms with other ranges; 查找 sends only the last range. */
     @Test
     public void aSecondPriceConfirmReplacesTheFirst() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
-        TestFlow.await("the room options", () -> ((RecyclerView) panels(noLoad).findViewById(R.id.rv_type)).getAdapter() != null);
+        TestFlow.await("the room options", () -> ((RecyclerView) TestFlow.panels(noLoad).findViewById(R.id.rv_type)).getAdapter() != null);
         String[] ranges = new String[2];
         for (int i = 0; i < 2; i++) {
             TestFlow.tap(noLoad, R.id.ll_monery);
@@ -165,7 +161,7 @@ public class NoLoadJobsTest {
         TestFlow.tap(noLoad, R.id.btn_lookup);
         TestFlow.await("the search", () -> server.requests().subList(sent, server.requests().size()).stream()
                 .anyMatch(request -> request.path.equalsIgnoreCase("Xinfang/searchNew")));
-        assertEquals(ranges[1], last("Xinfang/searchNew").param("price"));
+        assertEquals(ranges[1], TestFlow.lastRequest(server, "Xinfang/searchNew").param("price"));
     }
 
     /** N10 and N14: the NoLoad detail shares, calls, chats, books a viewing; its header pager opens the gallery. */
@@ -174,10 +170,10 @@ public class NoLoadJobsTest {
         TestFlow.loggedInAtStart(server);
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
         RecyclerView list = noLoad.findViewById(R.id.recyclerView);
-        TestFlow.await("the list", () -> rows(list) > 0 && list.getChildCount() > 0);
+        TestFlow.await("the list", () -> TestFlow.rows(list) > 0 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         NoLoadDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NoLoadDetailActivity.class));
-        TestFlow.await("the detail", () -> "万科城市之光 89㎡两居 准现房".equals(text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        TestFlow.await("the detail", () -> "万科城市之光 89㎡两居 准现房".equals(TestFlow.text(detail.getWindow().getDecorView(), R.id.tv_title)));
 
         TestFlow.tap(detail, R.id.btn_share);
         TestFlow.await("the share sheet", () -> detail.getSupportFragmentManager().findFragmentByTag("Share") != null);
@@ -202,10 +198,10 @@ public class NoLoadJobsTest {
         // The header: the VR page, two pictures and the plan; a tap on the second picture opens the gallery there.
         ViewPager pager = detail.findViewById(R.id.vp_pic);
         assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("1/4", text(detail.getWindow().getDecorView(), R.id.tv_page));
+        assertEquals("1/4", TestFlow.text(detail.getWindow().getDecorView(), R.id.tv_page));
         pager.setCurrentItem(2);
-        TestFlow.await("the page counter", () -> "3/4".equals(text(detail.getWindow().getDecorView(), R.id.tv_page)));
-        pageView(pager, 2).performClick();
+        TestFlow.await("the page counter", () -> "3/4".equals(TestFlow.text(detail.getWindow().getDecorView(), R.id.tv_page)));
+        TestFlow.pageView(pager, 2).performClick();
         Intent gallery = TestFlow.nextStarted(NewDetaiImageActivity.class);
         Map<?, ?> data = (Map<?, ?>) gallery.getSerializableExtra("data");
         assertEquals("图片", data.get("HOUSE_IMAGE_TYPE"));
@@ -221,12 +217,12 @@ public class NoLoadJobsTest {
     @Test
     public void theQualityListOpensASpecialAndItsLeaveSheetSaves() {
         TestFlow.loggedInAtStart(server);
-        QualityActivity quality = TestFlow.open(fromHomeShortcut("品质好房", QualityActivity.class));
+        QualityActivity quality = TestFlow.open(TestFlow.fromHomeShortcut("品质好房", QualityActivity.class));
         RecyclerView list = quality.findViewById(R.id.ll_recycler).findViewById(R.id.recyclerView);
-        TestFlow.await("the quality houses", () -> rows(list) > 0 && list.getChildCount() > 0);
-        assertEquals("1", last("ershoufang/search").param("is_pinzhi"));
+        TestFlow.await("the quality houses", () -> TestFlow.rows(list) > 0 && list.getChildCount() > 0);
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/search").param("is_pinzhi"));
         TestFlow.await("the count toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("共"));
-        assertEquals("共" + rows(list) + "条房源", ShadowToast.getTextOfLatestToast());
+        assertEquals("共" + TestFlow.rows(list) + "条房源", ShadowToast.getTextOfLatestToast());
 
         // The first special card (second-hand VR houses) opens its topic list.
         RecyclerView specials = findSpecials(quality);
@@ -239,7 +235,7 @@ public class NoLoadJobsTest {
         SpecialActivity special = TestFlow.open(topic);
         RecyclerView houses = special.findViewById(R.id.recyclerView);
         TestFlow.await("the topic's houses", () -> houses.getChildCount() > 0);
-        assertEquals("1", last("ershoufang/searchNew").param("is_vr"));
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("is_vr"));
         houses.getChildAt(0).performClick();
         assertEquals(Map.of("house_id", "1001"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
 
@@ -264,7 +260,7 @@ public class NoLoadJobsTest {
     /** N13, the other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
     @Test
     public void theOtherSpecialTypesListTheirHousesAndOpenTheirDetails() {
-        QualityActivity quality = TestFlow.open(fromHomeShortcut("品质好房", QualityActivity.class));
+        QualityActivity quality = TestFlow.open(TestFlow.fromHomeShortcut("品质好房", QualityActivity.class));
         RecyclerView specials = findSpecials(quality);
         TestFlow.await("the special cards", () -> specials.getAdapter() != null && specials.getAdapter().getItemCount() == 4);
         String[][] expected = {
@@ -281,7 +277,7 @@ public class NoLoadJobsTest {
             RecyclerView houses = special.findViewById(R.id.recyclerView);
             TestFlow.await("the topic's houses", () -> houses.getChildCount() > 0);
             String[] want = expected[card - 1];
-            assertEquals(want[2], last(want[0]).param(want[1]));
+            assertEquals(want[2], TestFlow.lastRequest(server, want[0]).param(want[1]));
             houses.getChildAt(0).performClick();
             Intent detail = TestFlow.nextStarted();
             assertEquals(details[card - 1].getName(), detail.getComponent().getClassName());
@@ -298,23 +294,6 @@ public class NoLoadJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    private static Intent fromHomeShortcut(String name, Class<? extends Activity> screen) {
-        MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        RecyclerView[] grid = new RecyclerView[1];
-        TestFlow.await("the shortcut grid", () -> (grid[0] = main.findViewById(R.id.rv_modular)) != null && grid[0].getChildCount() > 0);
-        for (int i = 0; i < grid[0].getAdapter().getItemCount(); i++) {
-            int position = i;
-            grid[0].scrollToPosition(position);
-            TestFlow.await("module " + position, () -> grid[0].findViewHolderForAdapterPosition(position) != null);
-            View item = grid[0].findViewHolderForAdapterPosition(position).itemView;
-            if (name.equals(text(item, R.id.tv_modular))) {
-                item.performClick();
-                return TestFlow.nextStarted(screen);
-            }
-        }
-        throw new AssertionError("no shortcut " + name);
-    }
-
     private static RecyclerView findSpecials(QualityActivity quality) {
         RecyclerView[] found = new RecyclerView[1];
         TestFlow.await("the special strip", () -> {
@@ -323,92 +302,6 @@ public class NoLoadJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static BackendServer.Request last(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equalsIgnoreCase(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
-    /** The rows of a BRVAH list (its load-more footer not counted). */
-    private static int rows(RecyclerView list) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        int rows = 0;
-        while (adapter != null && adapter.getItem(rows) != null) {
-            rows++;
-        }
-        return rows;
-    }
-
-    /** The page view the pager shows at position (ViewPager.LayoutParams keeps it); NewHouseJobsTest uses it too. */
-    static View pageView(ViewPager pager, int position) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            try {
-                java.lang.reflect.Field at = ViewPager.LayoutParams.class.getDeclaredField("position");
-                at.setAccessible(true);
-                if (at.getInt(pager.getChildAt(i).getLayoutParams()) == position) {
-                    return pager.getChildAt(i);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("page " + position + " is not shown");
-    }
-
-    /** The panels of the screen's DropDownMenu, which it shows in a PopupWindow. */
-    private static View panels(Activity screen) {
-        try {
-            java.lang.reflect.Field panels = DropDownMenu.class.getDeclaredField("popupMenuViews");
-            panels.setAccessible(true);
-            return (View) panels.get(screen.findViewById(R.id.ddm_filter));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The view itself or the nearest ancestor that takes taps (a grid row's item view). */
-    private static View tappable(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The DropDownMenu tab with this text. */
-    private static View tab(Activity screen, String text) {
-        View found = find(screen.findViewById(R.id.ddm_filter), text);
-        assertTrue("no tab " + text, found != null);
-        return (View) found.getParent() instanceof ViewGroup && !found.isClickable() ? (View) found.getParent() : found;
-    }
-
-    /** The text of the view, "" while it is not there. */
-    private static String text(View root, int id) {
-        TextView view = root == null ? null : root.findViewById(id);
-        return view == null ? "" : view.getText().toString();
-    }
-
-    /** The visible view whose text is text (the last one, the popup being added last). */
-    private static View find(View root, String text) {
-        View found = null;
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            found = root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View inner = find(((ViewGroup) root).getChildAt(i), text);
-                found = inner == null ? found : inner;
-            }
-        }
-        return found;
     }
 
     private static View special(View root) {

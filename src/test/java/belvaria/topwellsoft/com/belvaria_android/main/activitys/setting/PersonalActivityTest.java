@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -101,7 +100,7 @@ public class PersonalActivityTest {
         PersonalActivity personal = openPersonal();
 
         personal.findViewById(R.id.btn_avatar).performClick();
-        assertTrue(shownMessage().startsWith("为了实现设置头像"));
+        assertTrue(TestFlow.shownMessage().startsWith("为了实现设置头像"));
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         SelectImageActivity picker = TestFlow.open(TestFlow.nextStarted(SelectImageActivity.class));
         RecyclerView grid = picker.findViewById(R.id.rv_image);
@@ -120,11 +119,11 @@ public class PersonalActivityTest {
         picker.findViewById(R.id.btn_done).performClick();
         TestFlow.await("the picker to return", picker::isFinishing);
 
-        confirm("是否上传头像");
+        TestFlow.confirm("是否上传头像");
         TestFlow.await("the new avatar", () -> avatarOf10001().contains("/upload/"));
         String avatar = avatarOf10001();
         byte[] sent = Files.readAllBytes(newest.toPath());
-        assertArrayEquals(sent, lastRequest("account/modifyInfo").files.get("avatar"));
+        assertArrayEquals(sent, TestFlow.lastRequest(server, "account/modifyInfo").files.get("avatar"));
         assertArrayEquals(sent, fetch(avatar));
         TestFlow.await("the stored login", () -> avatar.equals(APPApplication.getInstance().loginInfo.getAvatar()));
     }
@@ -157,7 +156,7 @@ public class PersonalActivityTest {
         assertEquals("张先生", name.getText().toString());
         name.setText("李女士");
         setName.findViewById(R.id.bar_ok).performClick();
-        confirm("是否要保存昵称");
+        TestFlow.confirm("是否要保存昵称");
         TestFlow.await("the nickname to be saved", setName::isFinishing);
         assertEquals("李女士", user10001().get("realname").getAsString());
 
@@ -179,18 +178,6 @@ public class PersonalActivityTest {
 
     private View mineTab() {
         return main.get().getSupportFragmentManager().findFragmentByTag("main_tab_3").requireView();
-    }
-
-    /** The dialog shown asks the question; its positive button is pressed. */
-    private static void confirm(String question) {
-        assertEquals(question, shownMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing()
-                ? ((TextView) dialog.findViewById(R.id.message)).getText().toString() : null;
     }
 
     /** The view of a list's item, after laying the list out as on a phone screen. */
@@ -215,16 +202,6 @@ public class PersonalActivityTest {
 
     private static String avatarOf10001() {
         return user10001().get("avatar").getAsString();
-    }
-
-    private static BackendServer.Request lastRequest(String path) {
-        List<BackendServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equals(path)) {
-                return requests.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
     private static byte[] fetch(String url) throws IOException {

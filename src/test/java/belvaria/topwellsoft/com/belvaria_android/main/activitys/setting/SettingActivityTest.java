@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -77,13 +73,13 @@ public class SettingActivityTest {
         Files.write(cached.toPath(), new byte[300 * 1024]);
         SettingActivity settings = openSettings();
 
-        assertEquals("1.0", text(settings, R.id.tv_edition));
-        assertTrue(text(settings, R.id.tv_cache), text(settings, R.id.tv_cache).matches("3\\d\\d\\.0KB"));
+        assertEquals("1.0", TestFlow.text(settings, R.id.tv_edition));
+        assertTrue(TestFlow.text(settings, R.id.tv_cache), TestFlow.text(settings, R.id.tv_cache).matches("3\\d\\d\\.0KB"));
         settings.findViewById(R.id.btn_cache).performClick();
-        confirm("是否清理缓存");
+        TestFlow.confirm("是否清理缓存");
         TestFlow.await("the cache to be cleared", () -> ShadowToast.showedToast("清理完成"));
         assertFalse(cached.exists());
-        assertTrue(text(settings, R.id.tv_cache), text(settings, R.id.tv_cache).matches("\\d+B"));
+        assertTrue(TestFlow.text(settings, R.id.tv_cache), TestFlow.text(settings, R.id.tv_cache).matches("\\d+B"));
     }
 
     @Test
@@ -91,14 +87,14 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.btn_agreement).performClick();
         AboutActivity agreement = TestFlow.open(TestFlow.nextStarted(AboutActivity.class));
-        assertEquals("济南房产网用户服务协议", text(agreement, R.id.bar_title));
+        assertEquals("济南房产网用户服务协议", TestFlow.text(agreement, R.id.bar_title));
         WebView page = agreement.findViewById(R.id.web_view);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals("https://api.estate-portal.example/api_app/h5/service.html", shadowOf(page).getLastLoadedUrl());
 
         settings.findViewById(R.id.btn_official).performClick();
         AboutActivity official = TestFlow.open(TestFlow.nextStarted(AboutActivity.class));
-        assertEquals("关注济南房产网公众号", text(official, R.id.bar_title));
+        assertEquals("关注济南房产网公众号", TestFlow.text(official, R.id.bar_title));
         assertEquals(View.GONE, official.findViewById(R.id.web_view).getVisibility());
         assertEquals(View.VISIBLE, official.findViewById(R.id.iv_bg).getVisibility());
     }
@@ -110,7 +106,7 @@ public class SettingActivityTest {
         EditText phone = feedback.findViewById(R.id.et_phone);
         content.setText("希望增加地铁沿线的房源筛选");
         phone.setText("13900000002");
-        assertEquals("13/200", text(feedback, R.id.tv_num));
+        assertEquals("13/200", TestFlow.text(feedback, R.id.tv_num));
 
         int stored = opinions().size();
         submit(feedback);
@@ -133,7 +129,7 @@ public class SettingActivityTest {
         int stored = opinions().size();
         submit(feedback);
 
-        TestFlow.await("the refusal", () -> "请输入正确的手机号".equals(shownMessage()));
+        TestFlow.await("the refusal", () -> "请输入正确的手机号".equals(TestFlow.shownMessage()));
         assertEquals(stored, opinions().size());
         assertEquals("价格信息不准确", content.getText().toString());
     }
@@ -143,7 +139,7 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.btn_push).performClick();
         PushSetActivity push = TestFlow.open(TestFlow.nextStarted(PushSetActivity.class));
-        assertEquals("推送设置", text(push, R.id.bar_title));
+        assertEquals("推送设置", TestFlow.text(push, R.id.bar_title));
         assertTrue(push.findViewById(R.id.sw_newmessage).isShown());
     }
 
@@ -152,7 +148,7 @@ public class SettingActivityTest {
         SettingActivity settings = openSettings();
         settings.findViewById(R.id.btn_privacy).performClick();
         PrivacyActivity privacy = TestFlow.open(TestFlow.nextStarted(PrivacyActivity.class));
-        assertEquals("隐私设置", text(privacy, R.id.bar_title));
+        assertEquals("隐私设置", TestFlow.text(privacy, R.id.bar_title));
         privacy.findViewById(R.id.btn_album).performClick();
         Intent system = TestFlow.nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
@@ -175,28 +171,12 @@ public class SettingActivityTest {
 
     private static void submit(FeedbackActivity feedback) {
         feedback.findViewById(R.id.btn_submit).performClick();
-        confirm("是否要提交意见反馈");
-    }
-
-    /** The dialog shown asks the question; its positive button is pressed. */
-    private static void confirm(String question) {
-        assertEquals(question, shownMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
-    }
-
-    private static String shownMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing()
-                ? ((TextView) dialog.findViewById(R.id.message)).getText().toString() : null;
+        TestFlow.confirm("是否要提交意见反馈");
     }
 
     private static JsonArray opinions() {
         synchronized (server.store()) {
             return server.store().list("opinions").deepCopy();
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

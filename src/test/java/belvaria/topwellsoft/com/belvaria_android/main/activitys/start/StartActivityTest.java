@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,8 +29,8 @@ import java.util.List;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
+import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
-import belvaria.topwellsoft.com.belvaria_android.dao.FirstUse;
 import belvaria.topwellsoft.com.belvaria_android.dao.LoginInfo;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.LoginPhoneActivity;
@@ -77,7 +74,7 @@ public class StartActivityTest {
     public void firstLaunchAsksForConsentThenStoresItAndRoutesToLogin() {
         APPApplication app = APPApplication.getInstance();
         assertFalse(app.daoManager.hasFirstUseData());
-        launch();
+        TestFlow.launch();
         Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertTrue(consent.isShowing());
@@ -115,17 +112,14 @@ public class StartActivityTest {
 
     /** A later launch: consent was given before, so the start posts at once. */
     private static APPApplication consentGiven() {
-        APPApplication app = APPApplication.getInstance();
-        FirstUse firstUse = new FirstUse();
-        firstUse.setIsUse(1);
-        app.daoManager.saveFirstUseData(firstUse);
-        return app;
+        TestFlow.consentGiven();
+        return APPApplication.getInstance();
     }
 
     /** The process starting again with what it stored: the application restores the login first. */
     private static void restart(APPApplication app) {
         app.onCreate();
-        launch();
+        TestFlow.launch();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -144,20 +138,6 @@ public class StartActivityTest {
         info.setUserid(userid);
         info.setToken(token);
         return info;
-    }
-
-    /** Starts the manifest's launcher activity, as Android does. */
-    private static Activity launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
-        assertEquals(1, found.size());
-        try {
-            Class<? extends Activity> type = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, launcher).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

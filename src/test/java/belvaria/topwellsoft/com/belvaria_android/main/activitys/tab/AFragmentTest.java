@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
@@ -90,12 +86,12 @@ public class AFragmentTest {
         TestFlow.loggedInAtStart(server);
         MainActivity main = openMain();
         HotView hot = section(main, HotView.class);
-        assertEquals("万科城市之光", text(hot, R.id.tv_title));
+        assertEquals("万科城市之光", TestFlow.text(hot, R.id.tv_title));
         assertEquals(6, ((RecyclerView) hot.findViewById(R.id.rv_hot)).getAdapter().getItemCount());
         RecyclerView popular = section(main, VillagePopularityView.class).findViewById(R.id.recyclerView);
         assertEquals(6, popular.getAdapter().getItemCount());
         QuotationView quotation = section(main, QuotationView.class);
-        assertTrue(text(quotation, R.id.tv_sec_price).matches("[1-9][0-9]* 元/㎡"));
+        assertTrue(TestFlow.text(quotation, R.id.tv_sec_price).matches("[1-9][0-9]* 元/㎡"));
         assertEquals("济南4月新房成交环比上涨12%", headline(quotation));
 
         // A headline is published: pulling the feed down posts again and shows it.
@@ -108,7 +104,7 @@ public class AFragmentTest {
         }
         SwipeRefreshLayout refresh = main.findViewById(R.id.srl_home);
         int sent = homeRequests();
-        pullDown(refresh);
+        TestFlow.pullDown(refresh);
         TestFlow.await("the refreshed feed", () -> homeRequests() > sent && !refresh.isRefreshing()
                 && "济南发布购房新政".equals(headline(quotation)));
 
@@ -122,7 +118,7 @@ public class AFragmentTest {
                 server.store().list("sessions").remove(0);
             }
         }
-        pullDown(refresh);
+        TestFlow.pullDown(refresh);
         TestFlow.await("the failure toast", () -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(refresh.isRefreshing());
     }
@@ -159,7 +155,7 @@ public class AFragmentTest {
             grid.scrollToPosition(position);
             TestFlow.await("module " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
             View item = grid.findViewHolderForAdapterPosition(position).itemView;
-            assertEquals(modules[i][0], text(item, R.id.tv_modular));
+            assertEquals(modules[i][0], TestFlow.text(item, R.id.tv_modular));
             item.performClick();
             Intent started = TestFlow.nextStarted((Class) modules[i][1]);
             assertEquals(modules[i][0].toString(), modules[i][2], extras(started));
@@ -186,7 +182,7 @@ public class AFragmentTest {
             // Each answer is shown with a new adapter.
             TestFlow.await(tab[1] + " rows", () -> list.getAdapter() != shown && list.getChildCount() > 0);
             assertEquals(tab[1], server.requests().get(sent).path);
-            assertEquals(tab[2], text(list.getChildAt(0), R.id.tv_title));
+            assertEquals(tab[2], TestFlow.text(list.getChildAt(0), R.id.tv_title));
             list.getChildAt(0).performClick();
             assertEquals(tab[4], extras(TestFlow.nextStarted((Class) tab[3])));
         }
@@ -195,7 +191,7 @@ public class AFragmentTest {
     /** The main screen as the login screens open it (no extras); its home tab loaded. */
     private static MainActivity openMain() {
         MainActivity main = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        TestFlow.await("the home feed", () -> !text(section(main, HotView.class), R.id.tv_title).isEmpty());
+        TestFlow.await("the home feed", () -> !TestFlow.text(section(main, HotView.class), R.id.tv_title).isEmpty());
         return main;
     }
 
@@ -208,10 +204,6 @@ public class AFragmentTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " on the home tab");
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static String headline(QuotationView quotation) {
@@ -231,27 +223,5 @@ public class AFragmentTest {
             }
         }
         return count;
-    }
-
-    /** A finger drags the feed down from its top far past the refresh distance and lets go. */
-    private static void pullDown(SwipeRefreshLayout refresh) {
-        long now = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 20; y <= 1500; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 1600, MotionEvent.ACTION_UP, x, 1500, 0));
-        // The spinner's move into place ends the pull; Robolectric draws no view animation, so
-        // its end is signalled here.
-        try {
-            Field circle = SwipeRefreshLayout.class.getDeclaredField("mCircleView");
-            circle.setAccessible(true);
-            Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-            animationEnd.setAccessible(true);
-            animationEnd.invoke(circle.get(refresh));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
