@@ -174,6 +174,20 @@ public final class TestFlow {
         throw new AssertionError("no dialog is showing");
     }
 
+    /** Waits for a showing dialog that holds the view (another, such as a loading dialog, may be up over it). */
+    public static Dialog showingDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        await("a dialog with view " + id, () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown.isShowing() && shown.findViewById(id) != null) {
+                    found[0] = shown;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The tab fragment the activity shows now (the others are hidden), or null. */
     public static Fragment shownTab(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

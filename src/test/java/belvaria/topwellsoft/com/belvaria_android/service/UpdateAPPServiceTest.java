@@ -122,7 +122,7 @@ public class UpdateAPPServiceTest {
 
     /** The user confirms the prompt: the service the screen starts runs. */
     private static ServiceController<UpdateAPPService> confirm(MainActivity main) {
-        TestFlow.showingDialog().findViewById(R.id.positive).performClick();
+        TestFlow.showingDialogWith(R.id.positive).findViewById(R.id.positive).performClick();
         Intent started = shadowOf(main).getNextStartedService();
         return Robolectric.buildService(UpdateAPPService.class, started).create().startCommand(0, 1);
     }

@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,16 +74,7 @@ public class MainActivityTest {
         MainActivity main = TestFlow.open(TestFlow.nextStarted(MainActivity.class));
 
         // The loading dialog may still be up over it: wait for the update dialog itself.
-        Dialog[] found = new Dialog[1];
-        TestFlow.await("the update dialog", () -> {
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                if (shown.isShowing() && shown.findViewById(R.id.message) != null) {
-                    found[0] = shown;
-                }
-            }
-            return found[0] != null;
-        });
-        Dialog update = found[0];
+        Dialog update = TestFlow.showingDialogWith(R.id.message);
         assertEquals("修复了已知问题", ((TextView) update.findViewById(R.id.message)).getText().toString());
         update.findViewById(R.id.positive).performClick();
         Intent service = shadowOf(main).getNextStartedService();
