@@ -131,6 +131,7 @@ public class SchoolJobsTest {
         assertEquals("2", TestFlow.lastRequest(server, "Schools/lists").param("page"));
 
         ListView types = openTab(list, 2).findViewById(R.id.lv_sort);
+        TestFlow.await("the school types", () -> types.getAdapter().getCount() > 1);
         assertEquals("小学", ((TextView) types.getAdapter().getView(1, null, types)).getText().toString());
         shadowOf(types).performItemClick(1);
         TestFlow.await("the primary schools", () -> "1".equals(TestFlow.lastRequest(server, "Schools/lists").param("school_type"))
