@@ -65,6 +65,12 @@ public class LineChartUtils {
      * such label). The lists are copied, so the caller may reuse them.
      */
     public static void notifyDataSetChanged(LineChart chart, List<Entry> values, List<String> xLabels) {
+        chart.setData(new LineData(line(chart, values, xLabels)));
+        chart.invalidate();
+    }
+
+    /** The points as one blue line, and the x labels on the chart's axis; the lists are copied. */
+    static LineDataSet line(LineChart chart, List<Entry> values, List<String> xLabels) {
         final List<String> labels = new ArrayList<>(xLabels);
         chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
@@ -82,7 +88,6 @@ public class LineChartUtils {
         dataSet.setDrawCircleHole(false);
         dataSet.setDrawValues(false);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        chart.setData(new LineData(dataSet));
-        chart.invalidate();
+        return dataSet;
     }
 }

@@ -48,6 +48,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mDatas.get(position);
     }
 
+    /** Drops the item at position from the list, without redrawing. */
+    void removeItem(int position) {
+        mDatas.remove(position);
+    }
+
     /**
      * Empties the list and redraws.
      */
