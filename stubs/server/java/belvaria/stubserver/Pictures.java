@@ -37,6 +37,14 @@ final class Pictures {
                 raw[i++] = (byte) blue;
             }
         }
+        return encode(WIDTH, HEIGHT, 2, raw);
+    }
+
+    /**
+     * A PNG of the rows in raw (each led by its filter byte 0), 8 bits a sample: colour type 2 for
+     * RGB, 0 for greyscale.
+     */
+    static byte[] encode(int width, int height, int colourType, byte[] raw) throws IOException {
         Deflater deflater = new Deflater();
         deflater.setInput(raw);
         deflater.finish();
@@ -47,8 +55,8 @@ final class Pictures {
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(WIDTH).putInt(HEIGHT)
-                .put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height)
+                .put((byte) 8).put((byte) colourType).put((byte) 0).put((byte) 0).put((byte) 0).array());
         chunk(out, "IDAT", compressed.toByteArray());
         chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
