@@ -13,6 +13,8 @@ import android.os.Handler;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import belvaria.stubs.StubLocation;
+
 public class LocationClient {
     /** Milliseconds from start() to the first result. */
     private static final long FIRST_FIX_DELAY = 1000;
@@ -72,23 +74,7 @@ public class LocationClient {
 
     /** The stubs.location position, or null when unset or not a position. */
     private static BDLocation stubLocation(float radius) {
-        String value = System.getProperty("stubs.location");
-        if (value == null) {
-            return null;
-        }
-        String[] parts = value.split(",");
-        if (parts.length != 2) {
-            return null;
-        }
-        try {
-            double lat = Double.parseDouble(parts[0].trim());
-            double lng = Double.parseDouble(parts[1].trim());
-            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) {
-                return null;
-            }
-            return new BDLocation(lat, lng, radius);
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        double[] position = StubLocation.read();
+        return position == null ? null : new BDLocation(position[0], position[1], radius);
     }
 }

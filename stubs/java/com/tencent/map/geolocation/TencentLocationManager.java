@@ -14,6 +14,8 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import belvaria.stubs.StubLocation;
+
 public class TencentLocationManager {
     /** The SDK's ERROR_BAD_JSON: no GPS, Wi-Fi or cell evidence to locate with. */
     private static final int ERROR_NO_EVIDENCE = 2;
@@ -76,27 +78,6 @@ public class TencentLocationManager {
         request.handler.postDelayed(request, FIRST_FIX_DELAY);
     }
 
-    /** The stubs.location position as {lat, lng}, or null when unset or not a position. */
-    private static double[] stubLocation() {
-        String value = System.getProperty("stubs.location");
-        if (value == null) {
-            return null;
-        }
-        String[] parts = value.split(",");
-        if (parts.length != 2) {
-            return null;
-        }
-        try {
-            double lat = Double.parseDouble(parts[0].trim());
-            double lng = Double.parseDouble(parts[1].trim());
-            if (Math.abs(lat) > 90 || Math.abs(lng) > 180) {
-                return null;
-            }
-            return new double[]{lat, lng};
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
 
     private final class Request implements Runnable {
         final TencentLocationListener listener;
@@ -133,7 +114,7 @@ public class TencentLocationManager {
                 requests.remove(this);
             }
             String provider = gps ? "gps" : "network";
-            double[] position = stubLocation();
+            double[] position = StubLocation.read();
             if (position != null) {
                 listener.onLocationChanged(new Fix(provider, position[0], position[1], gps ? 10f : 40f),
                         TencentLocation.ERROR_OK, "OK");
