@@ -1,13 +1,13 @@
-// Stand-in for the Baidu map SDK (not served here): the map object behind a MapView. There is no
-// renderer: it keeps the map status (target, zoom), the overlays, the location layer's data and
-// the listeners, projects with Web Mercator (256-dp tiles), and calls the listeners as the SDK
-// does: the status listener after each animateMapStatus (and after pan/zoom gestures), the loaded
-// callback once the view is first attached to a window, marker clicks when the view is tapped on
-// a marker. Callbacks run on the main looper, after the call that caused them.
+// Stand-in for the Baidu map SDK (not served here): the map object behind a MapView. It is a
+// PlainMap (belvaria.stubs.map): there is no renderer; it keeps the map status (target, zoom), the
+// overlays, the location layer's data and the listeners, projects with Web Mercator (256-dp
+// tiles), and calls the listeners as the SDK does: the status listener after each
+// animateMapStatus (and after pan/zoom gestures), the loaded callback once the view is first
+// attached to a window, marker clicks when the view is tapped on a marker. Callbacks run on the
+// main looper, after the call that caused them.
 package com.baidu.mapapi.map;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.graphics.Bitmap;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -16,7 +16,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class BaiduMap {
+import belvaria.stubs.map.PlainMap;
+
+public class BaiduMap extends PlainMap<Marker> {
 
     public interface OnMapLoadedCallback {
         void onMapLoaded();
@@ -41,10 +43,7 @@ public class BaiduMap {
     private static final int REASON_DEVELOPER_ANIMATION = 3;
     private static final float MIN_ZOOM = 4f;
     private static final float MAX_ZOOM = 21f;
-    private static final double MAX_LATITUDE = 85.05112878;
 
-    private final MapView view;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final Projection projection = new Projection(this);
     private final List<Overlay> overlays = new ArrayList<>();
@@ -52,19 +51,11 @@ public class BaiduMap {
     private OnMapStatusChangeListener statusListener;
     private OnMarkerClickListener markerClickListener;
 
-    /** A fresh map looks at Beijing, zoom 12, until the status is changed. */
-    private double targetLat = 39.914935;
-    private double targetLng = 116.403119;
-    private float zoom = 12f;
-
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
 
-    private boolean loadPosted;
-    private boolean loaded;
     private boolean changePending;
     private boolean gestureStarted;
-    private boolean destroyed;
 
     private final Runnable statusChanged = new Runnable() {
         @Override
@@ -81,8 +72,9 @@ public class BaiduMap {
         }
     };
 
+    /** A fresh map looks at Beijing, zoom 12, until the status is changed. */
     BaiduMap(MapView view) {
-        this.view = view;
+        super(view, 39.914935, 116.403119, 12f, MIN_ZOOM, MAX_ZOOM);
     }
 
     public UiSettings getUiSettings() {
@@ -96,11 +88,11 @@ public class BaiduMap {
     /** Called once when the map has loaded; right away (on the next loop) if it already has. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
         loadedCallback = callback;
-        if (loaded && callback != null) {
+        if (isLoaded() && callback != null) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!destroyed && loadedCallback != null) {
+                    if (!isDestroyed() && loadedCallback != null) {
                         loadedCallback.onMapLoaded();
                     }
                 }
@@ -130,7 +122,7 @@ public class BaiduMap {
             zoom = clampZoom(status.zoom);
         }
         view.invalidate();
-        if (!changePending && !destroyed) {
+        if (!changePending && !isDestroyed()) {
             changePending = true;
             handler.post(statusChanged);
         }
@@ -164,10 +156,17 @@ public class BaiduMap {
         view.invalidate();
     }
 
-    // ---- for MapView ----
+    // ---- for Projection ----
+
+    LatLng fromScreen(float x, float y) {
+        return new LatLng(latitudeAt(y), longitudeAt(x));
+    }
+
+    // ---- the PlainMap hooks ----
 
     /** The markers bottom to top: rising zIndex, then the order added. */
-    List<Marker> markers() {
+    @Override
+    protected List<Marker> markers() {
         List<Marker> markers = new ArrayList<>();
         for (Overlay overlay : overlays) {
             if (overlay instanceof Marker) {
@@ -183,106 +182,50 @@ public class BaiduMap {
         return markers;
     }
 
+    @Override
+    protected Bitmap icon(Marker marker) {
+        return marker.icon == null ? null : marker.icon.bitmap(view.getResources());
+    }
+
+    @Override
+    protected double latitudeOf(Marker marker) {
+        return marker.getPosition().latitude;
+    }
+
+    @Override
+    protected double longitudeOf(Marker marker) {
+        return marker.getPosition().longitude;
+    }
+
+    /** A marker's icon stands with its bottom centre on the position. */
+    @Override
+    protected float anchorY() {
+        return 1f;
+    }
+
     /** The location layer's position while it is shown, else null. */
-    MyLocationData shownLocation() {
-        return myLocationEnabled ? myLocationData : null;
+    @Override
+    protected LocationDot shownLocation() {
+        MyLocationData data = myLocationEnabled ? myLocationData : null;
+        return data == null ? null : new LocationDot(data.latitude, data.longitude, data.accuracy);
     }
 
-    void attached() {
-        if (loaded || loadPosted || destroyed) {
-            return;
-        }
-        loadPosted = true;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (destroyed) {
-                    return;
-                }
-                loaded = true;
-                if (loadedCallback != null) {
-                    loadedCallback.onMapLoaded();
-                }
-            }
-        });
-    }
-
-    void destroy() {
-        destroyed = true;
-        handler.removeCallbacksAndMessages(null);
-        overlays.clear();
-        loadedCallback = null;
-        statusListener = null;
-        markerClickListener = null;
-    }
-
-    /** A drag by (dx, dy) pixels: the map follows, the listener hears start and change now. */
-    void panBy(float dx, float dy) {
-        LatLng target = fromScreen(view.getWidth() / 2f + dx, view.getHeight() / 2f + dy);
-        targetLat = clampLatitude(target.latitude);
-        targetLng = target.longitude;
-        gestureMoved();
-    }
-
-    void zoomBy(float levels) {
-        zoom = clampZoom(zoom + levels);
-        gestureMoved();
-    }
-
-    /** The end of a gesture: the listener hears the change finished. */
-    void gestureEnded() {
-        gestureStarted = false;
-        if (statusListener != null) {
-            statusListener.onMapStatusChangeFinish(getMapStatus());
+    @Override
+    protected void markerTapped(Marker marker) {
+        if (markerClickListener != null) {
+            markerClickListener.onMarkerClick(marker);
         }
     }
 
-    /** A tap at (x, y): the topmost marker there, if any, goes to the marker-click listener. */
-    void tapAt(float x, float y) {
-        List<Marker> markers = markers();
-        for (int i = markers.size() - 1; i >= 0; i--) {
-            if (view.markerBounds(markers.get(i)).contains(x, y)) {
-                if (markerClickListener != null) {
-                    markerClickListener.onMarkerClick(markers.get(i));
-                }
-                return;
-            }
-        }
+    /** A drag keeps the target within what Web Mercator reaches. */
+    @Override
+    protected double pannedLatitude(double latitude) {
+        return clampLatitude(latitude);
     }
 
-    double worldSize() {
-        return 256.0 * view.getResources().getDisplayMetrics().density * Math.pow(2, zoom);
-    }
-
-    float screenX(double longitude) {
-        return (float) ((longitude - targetLng) / 360.0 * worldSize() + view.getWidth() / 2.0);
-    }
-
-    float screenY(double latitude) {
-        return (float) ((mercatorY(latitude) - mercatorY(targetLat)) * worldSize() + view.getHeight() / 2.0);
-    }
-
-    LatLng fromScreen(float x, float y) {
-        double size = worldSize();
-        double lng = targetLng + (x - view.getWidth() / 2.0) / size * 360.0;
-        double my = mercatorY(targetLat) + (y - view.getHeight() / 2.0) / size;
-        double lat = Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * my))));
-        return new LatLng(lat, lng);
-    }
-
-    /** Ground metres per pixel at the map's centre. */
-    double metresPerPixel() {
-        return Math.cos(Math.toRadians(targetLat)) * 2 * Math.PI * 6378137.0 / worldSize();
-    }
-
-    String caption() {
-        return String.format(java.util.Locale.US, "%.5f, %.5f  zoom %.1f", targetLat, targetLng, zoom);
-    }
-
-    // ---- private ----
-
-    private void gestureMoved() {
-        view.invalidate();
+    /** A pan or zoom: the listener hears start (once a gesture) and change now. */
+    @Override
+    protected void gestureMoved() {
         if (statusListener == null) {
             return;
         }
@@ -295,17 +238,28 @@ public class BaiduMap {
         statusListener.onMapStatusChange(status);
     }
 
-    private static float clampZoom(float zoom) {
-        return Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom));
+    /** The end of a gesture: the listener hears the change finished. */
+    @Override
+    protected void gestureEnded() {
+        gestureStarted = false;
+        if (statusListener != null) {
+            statusListener.onMapStatusChangeFinish(getMapStatus());
+        }
     }
 
-    private static double clampLatitude(double latitude) {
-        return Math.max(-MAX_LATITUDE, Math.min(MAX_LATITUDE, latitude));
+    @Override
+    protected void onLoaded() {
+        if (loadedCallback != null) {
+            loadedCallback.onMapLoaded();
+        }
     }
 
-    /** Web Mercator y of a latitude, 0 at the top of the world and 1 at the bottom. */
-    private static double mercatorY(double latitude) {
-        double sin = Math.sin(Math.toRadians(clampLatitude(latitude)));
-        return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
+    /** Overlays, listeners and (by the PlainMap) pending callbacks are dropped. */
+    @Override
+    protected void drop() {
+        overlays.clear();
+        loadedCallback = null;
+        statusListener = null;
+        markerClickListener = null;
     }
 }

@@ -291,7 +291,7 @@ public class SearchJobsTest {
     /** "page q" of each request to path since sent. */
     private static List<String> pages(String path, int sent) {
         List<String> pages = new ArrayList<>();
-        for (BackendServer.Request request : server.requests().subList(sent, server.requests().size())) {
+        for (BackendServer.Request request : TestFlow.requestsSince(server, sent)) {
             if (request.path.equals(path)) {
                 pages.add(request.param("page") + " " + request.param("q"));
             }
@@ -309,7 +309,7 @@ public class SearchJobsTest {
     /** The paths of the requests since sent whose path holds part. */
     private static List<String> paths(int sent, String part) {
         List<String> paths = new ArrayList<>();
-        for (BackendServer.Request request : server.requests().subList(sent, server.requests().size())) {
+        for (BackendServer.Request request : TestFlow.requestsSince(server, sent)) {
             if (request.path.contains(part)) {
                 paths.add(request.path);
             }

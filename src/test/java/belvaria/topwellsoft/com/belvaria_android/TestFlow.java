@@ -286,6 +286,12 @@ public final class TestFlow {
         return code;
     }
 
+    /** The requests the server has had after the first sent ones. */
+    public static List<BackendServer.Request> requestsSince(BackendServer server, int sent) {
+        List<BackendServer.Request> requests = server.requests();
+        return requests.subList(sent, requests.size());
+    }
+
     /** The last request the server has had to path (letter case aside), or null when there is none. */
     public static BackendServer.Request lastRequest(BackendServer server, String path) {
         List<BackendServer.Request> requests = server.requests();

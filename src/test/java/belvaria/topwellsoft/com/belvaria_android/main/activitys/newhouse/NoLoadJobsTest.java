@@ -159,7 +159,7 @@ public class NoLoadJobsTest {
         assertTrue(!ranges[0].equals(ranges[1]));
         int sent = server.requests().size();
         TestFlow.tap(noLoad, R.id.btn_lookup);
-        TestFlow.await("the search", () -> server.requests().subList(sent, server.requests().size()).stream()
+        TestFlow.await("the search", () -> TestFlow.requestsSince(server, sent).stream()
                 .anyMatch(request -> request.path.equalsIgnoreCase("Xinfang/searchNew")));
         assertEquals(ranges[1], TestFlow.lastRequest(server, "Xinfang/searchNew").param("price"));
     }
@@ -245,16 +245,16 @@ public class NoLoadJobsTest {
         int sent = server.requests().size();
         TestFlow.showingDialog().findViewById(R.id.btn_submit).performClick();
         // The screen shows nothing on success (SecondPresenterImpl.getCustomizedSuccess is empty).
-        TestFlow.await("the saved search", () -> {
+        TestFlow.await("the saved search and the search of page 1", () -> {
             synchronized (server.store()) {
-                return server.store().list("customized_searches").size() == 1;
+                return server.store().list("customized_searches").size() == 1
+                        && TestFlow.requestsSince(server, sent).stream()
+                        .anyMatch(request -> request.path.equals("ershoufang/search") && "1".equals(request.param("page")));
             }
         });
         synchronized (server.store()) {
             assertEquals("10001", server.store().list("customized_searches").get(0).getAsJsonObject().get("userid").getAsString());
         }
-        assertTrue(server.requests().subList(sent, server.requests().size()).stream()
-                .anyMatch(request -> request.path.equals("ershoufang/search") && "1".equals(request.param("page"))));
     }
 
     /** N13, the other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
