@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,7 @@ public class SecondListJobsTest {
         TestFlow.freshProcess();
     }
 
-    /** S1: the home's 二手房 lists 16 houses, 10 a page; scrolling down loads the rest; a 房型 confirm searches page 1; a row opens its detail. */
+    /** S1: the home's 二手房 lists 16 houses, 10 a page; scrolling down loads the rest; a sort asks page 1 and the next scroll page 2; a 房型 confirm searches page 1; a row opens its detail. */
     @Test
     public void theSecondHandListLoadsMoreFiltersAndOpensAHouse() {
         SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
@@ -74,6 +75,19 @@ public class SecondListJobsTest {
         TestFlow.await("page 2", () -> TestFlow.rows(list) == 16);
         assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
 
+        // A sort after that asks page 1 again, and the next scroll to the end page 2 of the sorted list.
+        TestFlow.tab(second, "排序").performClick();
+        ListView sorts = TestFlow.panels(second).findViewById(R.id.lv_sort);
+        TestFlow.await("the sort options", () -> sorts.getAdapter() != null && sorts.getAdapter().getCount() > 2);
+        shadowOf(sorts).performItemClick(2);
+        TestFlow.await("the sorted page 1", () -> "2".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("list_order")) && TestFlow.rows(list) == 10);
+        assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestFlow.await("the load-more footer again", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestFlow.await("the sorted page 2", () -> TestFlow.rows(list) == 16);
+        assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
+
         TestFlow.tab(second, "房型").performClick();
         View panels = TestFlow.panels(second);
         TestFlow.await("the 房型 panel", () -> TestFlow.find(panels, "三室") != null);
@@ -86,7 +100,7 @@ public class SecondListJobsTest {
         list.scrollToPosition(0);
         TestFlow.await("the first row", () -> list.getLayoutManager().findViewByPosition(0) != null);
         list.getLayoutManager().findViewByPosition(0).performClick();
-        assertEquals(Map.of("house_id", "1001"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
+        assertEquals(Map.of("house_id", "1014"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
     }
 
     /** S6: the home's 找租房 takes the rental panels (house_type 10) and header; 更多 合租 narrows the list; a row opens its detail. */
@@ -145,7 +159,7 @@ public class SecondListJobsTest {
         assertEquals("0-0", wish("10").get("price").getAsString());
     }
 
-    /** S5: 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, and is deleted. */
+    /** S5: 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, a choice taken off there leaves it, and the wish is deleted. */
     @Test
     public void aWishIsAddedShownEditedAndDeleted() {
         TestFlow.loggedInAtStart(server);
@@ -180,8 +194,17 @@ public class SecondListJobsTest {
         Intent editing = TestFlow.nextStarted(CustomizedAddActivity.class);
         assertEquals(wish("1").get("id").getAsString(), ((Map<?, ?>) editing.getSerializableExtra("data")).get("id"));
         CustomizedAddActivity edit = TestFlow.open(editing);
-        TestFlow.await("the form", () -> TestFlow.find(edit.findViewById(R.id.ll_drop), "三室") != null);
-        edit.finish();
+        View editForm = edit.findViewById(R.id.ll_drop);
+        TestFlow.await("the form", () -> TestFlow.find(editForm, "三室") != null);
+        // The saved 三室 taken off and 二室 taken on leave 二室 alone in the wish.
+        TestFlow.tappable(TestFlow.find(editForm, "三室")).performClick();
+        TestFlow.await("三室 taken off", () -> !TestFlow.find(editForm, "三室").isSelected());
+        TestFlow.tappable(TestFlow.find(editForm, "二室")).performClick();
+        TestFlow.tap(edit, R.id.btn_submit);
+        TestFlow.await("the edit's save", () -> edit.isFinishing());
+        assertEquals("2", TestFlow.lastRequest(server, "HousePublic/customizedSave").param("room"));
+        shadowOf(info).receiveResult(editing, Activity.RESULT_OK, new Intent());
+        TestFlow.await("the edited wish", () -> "二室".equals(((TextView) info.findViewById(R.id.tv_room)).getText().toString()));
 
         TestFlow.tap(info, R.id.tv_del);
         TestFlow.await("the deletion", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())

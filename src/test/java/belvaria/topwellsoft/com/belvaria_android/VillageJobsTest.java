@@ -135,6 +135,24 @@ public class VillageJobsTest {
         assertEquals(Map.of("borough_id", "4008"), detail.getSerializableExtra("data"));
     }
 
+    /** V1: a 类型 picked names its tab, and cleared again the tab reads 类型, its header. */
+    @Test
+    public void theTypeTabReadsItsHeaderWhenCleared() {
+        VillageActivity list = openVillageList();
+        View panels = TestFlow.panels(list);
+        TestFlow.tab(list, "类型").performClick();
+        TestFlow.await("the types", () -> TestFlow.find(panels, "别墅") != null);
+        TestFlow.tappable(TestFlow.find(panels, "别墅")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the 别墅 search", () -> "2".equals(TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("borough_type")));
+
+        TestFlow.tab(list, "别墅").performClick();
+        TestFlow.tappable(TestFlow.find(panels, "重置")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the search of every type", () -> TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("borough_type") == null);
+        TestFlow.tab(list, "类型");
+    }
+
     /**
      * V2: 更多 of the popular strip opens the ranking of all areas, most popular first with badges;
      * after a load-more, another area starts again at page 1 and replaces the list; a row opens

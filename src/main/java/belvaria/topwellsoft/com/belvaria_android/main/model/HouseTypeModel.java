@@ -2,6 +2,7 @@ package belvaria.topwellsoft.com.belvaria_android.main.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * A type filter (filter_room: rooms 一室, 二室 …; borough_type: community kinds): its options.
@@ -14,8 +15,8 @@ public class HouseTypeModel implements Serializable {
     }
 
     /**
-     * One option: the text shown, the value sent and the request key it belongs to. Equality is
-     * identity (the filter views toggle the adapter's own objects).
+     * One option: the text shown, the value sent and the request key it belongs to. Two options
+     * are equal when they send the same value under the same param.
      */
     public static class Child implements Serializable {
         private String title;
@@ -40,6 +41,17 @@ public class HouseTypeModel implements Serializable {
 
         public void setParam(String param) {
             this.param = param;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Child && Objects.equals(param, ((Child) other).param)
+                    && Objects.equals(value, ((Child) other).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(param, value);
         }
     }
 }

@@ -2,6 +2,7 @@ package belvaria.topwellsoft.com.belvaria_android.main.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One group of the "more" filter (filter_more), e.g. 面积, 朝向, 装修: its title and options. An
@@ -20,8 +21,8 @@ public class MoreModel implements Serializable {
     }
 
     /**
-     * One option. Its id is numbered "1", "2", … by the app across all groups. Equality is
-     * identity.
+     * One option. Its id is numbered "1", "2", … by the app across all groups. Two
+     * options are equal when they send the same value under the same param.
      */
     public static class Child implements Serializable {
         private String id;
@@ -55,6 +56,17 @@ public class MoreModel implements Serializable {
 
         public void setParam(String param) {
             this.param = param;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Child && Objects.equals(param, ((Child) other).param)
+                    && Objects.equals(value, ((Child) other).value);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(param, value);
         }
     }
 }

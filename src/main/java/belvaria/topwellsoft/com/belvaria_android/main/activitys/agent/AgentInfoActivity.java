@@ -143,6 +143,7 @@ public class AgentInfoActivity extends BaseActivity<ActivityAgentInfotwoBinding,
     }
 
     public void getHouseList(String types,int page){
+        this.page = page;
         if(types.equals("3")){
             presenter.getHomeBrokerList(broker_id,types,page);
         }else{

@@ -188,6 +188,7 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
      * restore the area view. A missing sort is sent as an empty string.
      */
     private void SearchHouse(int page) {
+        this.page = page;
         presenter.getSearchHouse(page,
                 "",
                 secondObject,

@@ -224,6 +224,7 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
     }
 
     private void SearchHouse(int page) {
+        this.page = page;
         // The price range reaches the request only as the synthesized entry in priceModel.
         // firstObject, minPrice and maxPrice are not passed here.
         presenter.getNewHouseList(page, "", secondObject, thirdObject, priceModel, typeModel, moreModel);
@@ -541,8 +542,7 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
         _binding. tvHuxing.setText("选择房型");
         _binding. tvMonery.setText("选择总价");
         adapter.setEnableLoadMore(false);
-        // page counts only load-more requests. It goes back to 1 here, while filter searches pass
-        // 1 directly without touching the field.
+        // A refresh starts again from page 1, as every filter search does.
         page = 1;
         _binding. srlHouse.setRefreshing(true);
         resetAllSelected();

@@ -266,6 +266,7 @@ public class QualityActivity extends BaseActivity<ActivityQualityBinding, Second
     }
 
     private void SearchHouse(int page) {
+        this.page = page;
         // This searches with the current dropdown filters. The sort is sent as an empty string
         // until a sort entry is chosen.
         presenter.getSearchQualityHouse(page, "", secondObject, thirdObject, priceModel, typeModel, moreModel, sortModel == null ? "" : sortModel.getValue(), borough_id);

@@ -282,6 +282,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
     }
 
     private void SearchHouse(int page) {
+        this.page = page;
         // With no sort chosen, an empty sort value is sent.
         presenter.getSearchHouse(page, "", secondObject, thirdObject, priceModel, typeModel, moreModel, sortModel == null ? "" : sortModel.getValue(), borough_id);
     }

@@ -430,7 +430,7 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
             _binding.ddmFilter.setTabText(typeModel.get(0).getTitle(),4);
         }
         else {
-            _binding.ddmFilter.resetTabText("户型",4);
+            _binding.ddmFilter.resetTabText("类型",4);
         }
         SearchHouse(1);
     }

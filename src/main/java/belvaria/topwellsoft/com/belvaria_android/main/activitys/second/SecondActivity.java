@@ -179,9 +179,8 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The next page is requested after a one-second delay. page only grows here and
-                // goes back to 1 on pull-to-refresh. Filter changes always request page 1
-                // directly.
+                // The next page is requested after a one-second delay. Every search sets page to
+                // the page it asks, so a filter change or a refresh starts again from 1.
                 _binding.recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -279,6 +278,7 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
     }
 
     private void SearchHouse(int pages) {
+        page = pages;
         // The second argument is always empty here. The sort value is empty until a sort option
         // has been confirmed.
         presenter.getSearchHouse(pages, "", secondObject, thirdObject, priceModel, typeModel, moreModel, null == sortModel ? "" : sortModel.getValue(), borough_id);

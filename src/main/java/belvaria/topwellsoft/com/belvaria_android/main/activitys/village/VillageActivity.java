@@ -358,7 +358,7 @@ public class VillageActivity extends BaseActivity<ActivityVillageBinding, Villag
         if (list != null && list.size() > 0) {
             _binding.ddmFilter.setTabText(list.get(0).getTitle(), 4);
         } else {
-            _binding.ddmFilter.resetTabText("户型", 4);
+            _binding.ddmFilter.resetTabText("类型", 4);
         }
         SearchHouse(1);
     }

@@ -217,7 +217,5 @@ public class LogoffPresenterImpl extends BasePresenterImpl<LogoffContact.View, L
             baseView.showDialog(message);
             baseView.updateView();
         }
-        // The app is marked logged out even when the logoff request fails.
-        APPApplication.isLogined = false;
     }
 }

@@ -23,6 +23,7 @@ import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
+import belvaria.topwellsoft.com.belvaria_android.linshi.guanzhu.MyFollowActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 
 /** Deleting the account ("注销") from the personal page, against the replacement backend. */
@@ -79,5 +80,21 @@ public class LogoffActivityTest {
             assertEquals(0, server.store().where("users", "userid", "10001").size());
             assertEquals(0, server.store().where("sessions", "userid", "10001").size());
         }
+    }
+
+    /** A wrong SMS code is refused and the user stays logged in: the members' entries still open. */
+    @Test
+    public void aWrongCodeKeepsTheLogin() {
+        TestFlow.consentGiven();
+        TestFlow.loggedInAtStart(server);
+        LogoffActivity logoff = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), LogoffActivity.class));
+        String code = TestFlow.requestSmsCode(server, logoff, "13800000001", "logout");
+        TestFlow.type(logoff, R.id.et_vcode, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        TestFlow.tap(logoff, R.id.btn_logoff);
+        assertEquals("是否要注销", TestFlow.answerDialog());
+        assertEquals("验证码错误", TestFlow.answerDialog());
+
+        assertTrue(APPApplication.isLogined);
+        TestFlow.openFromMine(R.id.btn_myfollow, MyFollowActivity.class);
     }
 }
