@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.map.MapZbActivit
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.NewDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
+import belvaria.topwellsoft.com.belvaria_android.util.base.view.BaseActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /** Issue #15's jobs P1-P4: the house map (Tencent and Baidu), the store map, the places around a house. */
@@ -198,6 +200,25 @@ public class MapJobsTest {
         apps.findViewById(R.id.tv_tengxun).performClick();
         assertEquals("qqmap://map/routeplan?type=drive&to=我的终点&tocoord=36.665,117.152",
                 TestFlow.nextStarted().getDataString());
+    }
+
+    /** Issue #20 (1): a store's marker bitmap holds its name (the bubble's text lies inside the bitmap). */
+    @Test
+    public void theStoreMarkersHoldTheirNames() throws Exception {
+        System.setProperty("stubs.location", HERE);
+        MapShopActivity screen = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), MapShopActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        List<Marker> shown = markers(screen.getTXMap());
+        Marker last = shown.get(shown.size() - 1);
+        java.lang.reflect.Field presenter = BaseActivity.class.getDeclaredField("presenter");
+        presenter.setAccessible(true);
+        // The one bubble view holds the last marker's name, drawn into that marker's bitmap.
+        TextView bubble = TestFlow.field(presenter.get(screen), "broughLevelOverLay");
+        assertEquals(((MapModel) last.getTag()).getName(), bubble.getText().toString());
+        Layout name = bubble.getLayout();
+        assertTrue("the name lies inside the marker", name.getLineLeft(0) >= 0
+                && bubble.getTotalPaddingLeft() + name.getLineRight(0) <= last.getIcon().getBitmap().getWidth());
     }
 
     /** P4: a project's address opens the places around it, 交通 first; 教育 searches again. */

@@ -2,12 +2,16 @@ package belvaria.topwellsoft.com.belvaria_android.main.activitys.administration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIChatActivity;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
@@ -166,6 +173,42 @@ public class AdministrationTest {
         assertEquals("2", comment.get("is_anonym").getAsString());
         assertEquals("讲解很专业", comment.get("conn").getAsString());
         assertEquals("3", appointment("2").get("yy_type").getAsString());
+    }
+
+    /** Issue #20 (4): each state's button shows what it does, on the state's own colour. */
+    @Test
+    public void eachAppointmentStateShowsItsOwnButton() {
+        Map<String, String> words = Map.of("待看房", "取消预约", "待评价", "评价", "已评价", "聊一聊");
+        for (int i = 1; i <= 3; i++) {
+            addAppointment("s" + i, "1", "1006");
+            synchronized (server.store()) {
+                JsonArray all = server.store().list("appointments");
+                all.get(all.size() - 1).getAsJsonObject().addProperty("yy_type", String.valueOf(i));
+            }
+        }
+        try {
+            MyAppointmentActivity screen = TestFlow.openFromMine(R.id.btn_myappointment, MyAppointmentActivity.class);
+            RecyclerView list = screen.findViewById(R.id.recyclerView);
+            TestFlow.await("the rows", () -> list.getAdapter().getItemCount() >= 3);
+            Map<String, Integer> looks = new HashMap<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                Button button = TestFlow.row(list, i).findViewById(R.id.btn_type);
+                String state = TestFlow.text(TestFlow.row(list, i), R.id.tv_type);
+                assertEquals(words.get(state), button.getText().toString());
+                assertNull(button.getBackgroundTintList());
+                looks.put(state, shadowOf(button.getBackground()).getCreatedFromResId());
+            }
+            assertEquals(looks.toString(), 3, new HashSet<>(looks.values()).size());
+        } finally {
+            synchronized (server.store()) {
+                Iterator<JsonElement> items = server.store().list("appointments").iterator();
+                while (items.hasNext()) {
+                    if (items.next().getAsJsonObject().get("id").getAsString().matches("s\\d")) {
+                        items.remove();
+                    }
+                }
+            }
+        }
     }
 
     @Test

@@ -2,15 +2,19 @@ package belvaria.topwellsoft.com.belvaria_android.main.activitys.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -97,6 +101,17 @@ public class SettingActivityTest {
         assertEquals("关注济南房产网公众号", TestFlow.text(official, R.id.bar_title));
         assertEquals(View.GONE, official.findViewById(R.id.web_view).getVisibility());
         assertEquals(View.VISIBLE, official.findViewById(R.id.iv_bg).getVisibility());
+    }
+
+    /** Issue #20 (3): 关注济南房产网公众号 shows its picture's placeholder, a grey square on the white page. */
+    @Test
+    public void theOfficialAccountPageShowsItsPicture() {
+        openSettings().findViewById(R.id.btn_official).performClick();
+        AboutActivity official = TestFlow.open(TestFlow.nextStarted(AboutActivity.class));
+        ImageView picture = official.findViewById(R.id.iv_bg);
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertTrue(picture.getWidth() > 0 && picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0);
+        assertNotEquals(Color.WHITE, ((GradientDrawable) picture.getDrawable()).getColor().getDefaultColor());
     }
 
     @Test

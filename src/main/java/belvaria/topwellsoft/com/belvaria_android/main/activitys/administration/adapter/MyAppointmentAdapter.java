@@ -135,14 +135,17 @@ public class MyAppointmentAdapter<T> extends BaseViewBindAdapter<T, Myappointmen
                 holder.getViewBinding().tvType.setBackgroundResource(R.drawable.yytype_red_bg);
                 holder.getViewBinding().tvType.setText("待看房");
                 holder.getViewBinding().btnType.setBackgroundResource(R.mipmap.ic_yy_close);
+                holder.getViewBinding().btnType.setText("取消预约");
             }else if(houseModel.getYy_type().equals("2")){
                 holder.getViewBinding().tvType.setBackgroundResource(R.drawable.yytype_blue_bg);
                 holder.getViewBinding().tvType.setText("待评价");
                 holder.getViewBinding().btnType.setBackgroundResource(R.mipmap.ic_start);
+                holder.getViewBinding().btnType.setText("评价");
             }else{
                 holder.getViewBinding().tvType.setBackgroundResource(R.drawable.yytype_blue_bg);
                 holder.getViewBinding().tvType.setText("已评价");
                 holder.getViewBinding().btnType.setBackgroundResource(R.mipmap.ic_msg);
+                holder.getViewBinding().btnType.setText("聊一聊");
             }
 
             holder.getViewBinding().tvName.setText(houseModel.getRealname());
