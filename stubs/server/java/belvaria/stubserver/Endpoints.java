@@ -19,17 +19,22 @@ final class Endpoints {
 
     /** The key the app signs each path with (its PhpInterface.getSign). */
     static final String SIGN_KEY = "belvaria";
+    /**
+     * How long the token a refresh replaced is still taken: the app sends requests built with it
+     * (homepage/init at start) before the refresh's answer reaches it.
+     */
+    static final long REPLACED_TOKEN_MILLIS = 60 * 1000;
 
     /**
      * What every request must carry: the signature of its path, md5(md5(path + "&key=" + key)), and,
-     * when it sends a token, one that a login issued.
+     * when it sends a token, one that a login issued (or a refresh has just replaced).
      */
     static void check(BackendServer.Request request, Store store) throws BackendServer.Refusal {
         if (!md5(md5(request.path + "&key=" + SIGN_KEY)).equals(request.param("sign"))) {
             throw new BackendServer.Refusal("签名错误");
         }
         String token = request.param("token");
-        if (token != null && store.where("sessions", "token", token).size() == 0) {
+        if (token != null && sessionOf(store, token) == null) {
             throw new BackendServer.Refusal("登录已失效，请重新登录");
         }
     }
@@ -65,10 +70,13 @@ final class Endpoints {
             data.add("launch_ad", store.where("ads", "position", "launch"));
             return data;
         });
-        // AutoLoginInteractorImpl.autoLogin: a new token for the one sent, which stops working.
+        // AutoLoginInteractorImpl.autoLogin: a new token for the one sent, which stops working
+        // once REPLACED_TOKEN_MILLIS have passed.
         server.route("account/refreshToken", (request, store) -> {
             JsonObject session = session(request, store);
             String token = newToken();
+            session.addProperty("replaced", session.get("token").getAsString());
+            session.addProperty("replaced_until", System.currentTimeMillis() + REPLACED_TOKEN_MILLIS);
             session.addProperty("token", token);
             JsonObject data = new JsonObject();
             data.addProperty("refresh_token", token);
@@ -86,13 +94,23 @@ final class Endpoints {
 
     /** The session of the request's token; a request without one is refused. */
     static JsonObject session(BackendServer.Request request, Store store) throws BackendServer.Refusal {
-        String token = request.param("token");
-        for (com.google.gson.JsonElement session : store.list("sessions")) {
-            if (token != null && token.equals(session.getAsJsonObject().get("token").getAsString())) {
-                return session.getAsJsonObject();
+        JsonObject session = request.param("token") == null ? null : sessionOf(store, request.param("token"));
+        if (session == null) {
+            throw new BackendServer.Refusal("请先登录");
+        }
+        return session;
+    }
+
+    /** The session whose token this is, or whose token a refresh replaced by it lately; or null. */
+    private static JsonObject sessionOf(Store store, String token) {
+        for (com.google.gson.JsonElement element : store.list("sessions")) {
+            JsonObject session = element.getAsJsonObject();
+            if (token.equals(Rows.text(session, "token")) || token.equals(Rows.text(session, "replaced"))
+                    && Rows.number(session, "replaced_until") > System.currentTimeMillis()) {
+                return session;
             }
         }
-        throw new BackendServer.Refusal("请先登录");
+        return null;
     }
 
     static String newToken() {

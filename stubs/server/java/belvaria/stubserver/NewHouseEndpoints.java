@@ -94,20 +94,25 @@ final class NewHouseEndpoints {
         return group;
     }
 
-    /** The area group of the subway lines (subway_line), each with its stations (subway_dian), led by 不限 (""). */
+    /**
+     * The area group of the subway lines (subway_line), led by 不限 (""), each line with its stations (subway_dian)
+     * led by 全部 (""), the entry that MetroActivity drops when a station is chosen.
+     */
     static JsonObject subway(Store store) {
         JsonArray lines = new JsonArray();
         lines.add(place("不限", "", "subway_line", "subway_dian", new JsonArray(), "name"));
         for (JsonElement line : store.list("subway_lines")) {
             JsonObject l = line.getAsJsonObject();
-            lines.add(place(Rows.text(l, "name"), Rows.text(l, "id"), "subway_line", "subway_dian", l.getAsJsonArray("stations"), "name"));
+            JsonObject place = place(Rows.text(l, "name"), Rows.text(l, "id"), "subway_line", "subway_dian", l.getAsJsonArray("stations"), "name");
+            place.getAsJsonArray("child").get(0).getAsJsonObject().addProperty("title", "全部");
+            lines.add(place);
         }
         return group("地铁", "subway_line", lines);
     }
 
     /**
      * FilterModel of the list: area by district and plate (cityarea / cityarea2) or by subway line and
-     * station (subway_line / subway_dian), each led by 不限 (""); price presets in 万元/㎡ of the
+     * station (subway_line / subway_dian), each led by 不限 ("", a line's stations by 全部); price presets in 万元/㎡ of the
      * average price; room counts; more (totalarea, borough_type, sale_status); sort (list_order).
      */
     static JsonObject options(Store store) {
@@ -423,7 +428,10 @@ final class NewHouseEndpoints {
         return total > 0 ? "约" + Rows.plain(total) + "万/套" : "暂无价格";
     }
 
-    /** A house type as NewHouseTypeAdapter / NewHouseTypeListAdapter read it (HouseHuXingModel). */
+    /**
+     * A house type as NewHouseTypeAdapter / NewHouseTypeListAdapter read it (HouseHuXingModel); the price in 万,
+     * which the list's row wraps in 约 … 万/套.
+     */
     private static JsonObject typeRow(JsonObject project, JsonObject type) {
         JsonObject row = new JsonObject();
         row.addProperty("id", Rows.text(type, "id"));
@@ -438,7 +446,8 @@ final class NewHouseEndpoints {
         row.addProperty("is_main", "1".equals(Rows.text(type, "is_main")) ? "1" : "0");
         row.addProperty("is_vr", "1".equals(Rows.text(type, "is_vr")) ? "1" : "0");
         row.add("feature", array(type, "feature"));
-        row.addProperty("price", totalPrice(type));
+        double total = Rows.number(type, "total_price");
+        row.addProperty("price", total > 0 ? Rows.plain(total) : "暂无价格");
         return row;
     }
 

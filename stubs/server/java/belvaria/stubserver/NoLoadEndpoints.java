@@ -234,8 +234,12 @@ final class NoLoadEndpoints {
         JsonObject project = project(store, house);
         JsonObject data = new JsonObject();
         for (String field : new String[] {"house_id", "borough_id", "huxing_id", "house_title", "house_cover",
-                "create_time", "house_floor", "house_fitment", "house_toward", "vr_cover", "vr_url", "is_vr"}) {
+                "create_time", "house_floor", "house_fitment", "house_toward", "vr_url", "is_vr"}) {
             data.addProperty(field, Rows.text(house, field));
+        }
+        // A house without VR comes without vr_cover (NoLoadDetailActivity shows the VR tab when it is sent).
+        if ("1".equals(Rows.text(house, "is_vr"))) {
+            data.addProperty("vr_cover", Rows.text(house, "vr_cover"));
         }
         data.add("feature", house.get("house_feature").deepCopy());
         data.add("images_arr", house.get("images_arr").deepCopy());

@@ -164,6 +164,24 @@ public class QuotationJobsTest {
         assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("subway_line"));
     }
 
+    /** Issue #21 item 5: a line's leading 全部 gives way to the chosen stations, and only their ids go out. */
+    @Test
+    public void chosenStationsReplaceTheLinesAll() {
+        MetroActivity metro = TestFlow.open(TestFlow.fromHomeShortcut("临铁房源", MetroActivity.class));
+        RecyclerView lines = metro.findViewById(R.id.rv_line);
+        RecyclerView stations = metro.findViewById(R.id.rv_station);
+        TestFlow.await("the lines", () -> lines.getChildCount() == 3);
+        lines.getChildAt(2).performClick();
+        TestFlow.await("line 3's stations", () -> "滩头".equals(TestFlow.text(stations.getChildAt(1), R.id.tv_title)));
+        assertEquals("全部", TestFlow.text(stations.getChildAt(0), R.id.tv_title));
+        stations.getChildAt(2).performClick();
+        TestFlow.await("the search by 奥体中心", () -> "302".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_dian")));
+        stations.getChildAt(3).performClick();
+        TestFlow.await("the search by two stations", () -> "302,303".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_dian")));
+        TestFlow.await("the highlights", () -> ((TextView) stations.getChildAt(3).findViewById(R.id.tv_title)).getCurrentTextColor() == 0xFFFFFFFF);
+        assertEquals(0xFF333333, ((TextView) stations.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
+    }
+
     /**
      * P7: 楼市行情 charts a district's second-hand prices by month and ranks the districts; 新房
      * charts the new houses with the deals and the hot projects; a tap on the chart's last point

@@ -38,7 +38,8 @@ import belvaria.topwellsoft.com.belvaria_android.util.view.SystemDialog;
 /**
  * The app shell: four tabs in the bottom bar (首页 AFragment, 消息 BFragment, 测试 CFragment,
  * 我的 DFragment) shown in @android:id/tabcontent, the IM unread badge over 消息, press-back-twice
- * to exit, and the update prompt for the "update" (UpdateModel) handed over by the start screen.
+ * to exit, the update prompt for the "update" (UpdateModel) handed over by the start screen, and
+ * the home's popup ad once the home's data are in.
  */
 public class MainActivity extends BaseFragmentActivity<ActivityMainBinding, MainContact.Presenter>
         implements MainContact.View {
@@ -54,6 +55,11 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding, Main
      * Set from UpdateModel.force_upgrade: a forced update cannot be put off.
      */
     private boolean forceUpdate = false;
+    /**
+     * The home tab's data are in (AFragment.updateView reports it); its popup ad has been shown.
+     */
+    private boolean homeLoaded = false;
+    private boolean homeAlertShown = false;
     private V2TIMConversationListener unreadListener;
 
     @Override
@@ -216,16 +222,38 @@ public class MainActivity extends BaseFragmentActivity<ActivityMainBinding, Main
                         map.put("download_url", url);
                         presenter.showUpdateAPPDialog(MainActivity.this, map);
                         showToast("正在下载新版本");
+                        showHomeAlert();
                     }
 
                     @Override
                     public void onNegtiveClick() {
                         dialog.dismiss();
+                        showHomeAlert();
                     }
                 });
         dialog.setCancelable(!forceUpdate);
         dialog.setCanceledOnTouchOutside(!forceUpdate);
         dialog.show();
+    }
+
+    /**
+     * Called by the home tab each time its data are in.
+     */
+    public void onHomeLoaded() {
+        homeLoaded = true;
+        showHomeAlert();
+    }
+
+    /**
+     * Shows the home's popup ad (AFragment.getDialog) once, when the home's data are in and no
+     * prompt (the update prompt) is up; putting the update prompt off shows it then.
+     */
+    private void showHomeAlert() {
+        if (!homeLoaded || homeAlertShown || dialog.isShowing()) {
+            return;
+        }
+        homeAlertShown = true;
+        ((AFragment) getSupportFragmentManager().findFragmentByTag(TAG_PREFIX + 0)).getDialog();
     }
 
     /**

@@ -405,15 +405,17 @@ public class NoLoadDetailModel implements Serializable {
     public ArrayList<BroseImageModel> getBroseImagePics() {
         // Always returns exactly three groups in a fixed order: VR, 图片, 户型. Positions can
         // therefore be relied on. For example, two images_arr entries and one pic_url entry give
-        // [VR (1), 图片 (2), 户型 (1)].
+        // [VR (1), 图片 (2), 户型 (1)], or [VR (0), 图片 (2), 户型 (1)] without vr_cover.
         ArrayList<BroseImageModel> broseImageModelArrayList = new ArrayList<>();
 
-        // Unlike NewHouseTypeInfoModel, this adds the VR group without checking vr_cover or is_vr,
-        // so its bean may hold null or empty values.
+        // Unlike NewHouseTypeInfoModel, this always adds the VR group; it holds the VR page only
+        // when vr_cover is sent (a house without VR comes without it), else it stays empty.
         ArrayList<PicturesBean> vrimage = new ArrayList<>();
         // Arguments are (title, desc, url). The play address goes in desc and the cover goes in
         // url.
-        vrimage.add(new PicturesBean("VR",this.getVr_url(),this.getVr_cover()));
+        if (this.getVr_cover() != null) {
+            vrimage.add(new PicturesBean("VR",this.getVr_url(),this.getVr_cover()));
+        }
         broseImageModelArrayList.add(new BroseImageModel("VR", vrimage));
 
         ArrayList<PicturesBean> house_images = new ArrayList<>();

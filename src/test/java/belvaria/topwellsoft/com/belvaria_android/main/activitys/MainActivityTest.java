@@ -2,6 +2,7 @@ package belvaria.topwellsoft.com.belvaria_android.main.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -32,6 +34,8 @@ import java.util.Map;
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.TestFlow;
+import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.AFragment;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.BFragment;
 import belvaria.topwellsoft.com.belvaria_android.service.UpdateAPPService;
@@ -93,6 +97,29 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         pressBack(main);
         assertTrue(main.isFinishing());
+    }
+
+    /** The home's popup ad (新人礼包) waits until the update prompt is put off; it opens its page with the token. */
+    @Test
+    public void theHomesPopupAdShowsOnceTheUpdatePromptIsPutOffAndOpensItsPage() {
+        TestFlow.consentGiven();
+        TestFlow.loggedInAtStart(server);
+        synchronized (server.store()) {
+            server.store().object("config").getAsJsonObject("v_check").addProperty("upgrade", 1);
+        }
+        TestFlow.launch();
+        MainActivity main = TestFlow.open(TestFlow.nextStarted(MainActivity.class));
+        Dialog update = TestFlow.showingDialogWith(R.id.message);
+        TestFlow.await("the home feed", () -> TestFlow.find(main.getWindow().getDecorView(), "万科城市之光") != null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        update.findViewById(R.id.negtive).performClick();
+        PopupWindow alert = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(alert.isShowing());
+        alert.getContentView().findViewById(R.id.iv_alert_img).performClick();
+        assertEquals(Map.of("url", "http://api.house-app.example/api_app/h5/gift.html?isToken=1&token="
+                        + APPApplication.getInstance().loginInfo.getToken()),
+                TestFlow.nextStarted(H5Activity.class).getSerializableExtra("data"));
     }
 
     private static void pressBack(MainActivity main) {

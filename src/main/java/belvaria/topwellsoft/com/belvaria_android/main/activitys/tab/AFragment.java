@@ -23,6 +23,7 @@ import belvaria.topwellsoft.com.belvaria_android.R;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.application.PhpInterface;
 import belvaria.topwellsoft.com.belvaria_android.databinding.FragmentABinding;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.LoginPhoneActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.view.BannerADHView;
@@ -266,6 +267,7 @@ public class AFragment extends BaseFragment<FragmentABinding, AFragmentContact.P
             hotView.addData(homeModel.getTuijian1(), homeModel.getTuijian());
         _binding.srlHome.setRefreshing(false);
         dismissLoadingProgress();
+        ((MainActivity) getActivity()).onHomeLoaded();
     }
 
     @Override

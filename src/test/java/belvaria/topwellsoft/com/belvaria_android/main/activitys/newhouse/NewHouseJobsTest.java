@@ -1,6 +1,7 @@
 package belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,10 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -223,6 +226,22 @@ public class NewHouseJobsTest {
         assertEquals(2, ((ViewPager) images.findViewById(R.id.viewpager_image)).getCurrentItem());
     }
 
+    /** Issue #20 (2): every gallery tab's word reads on the tab bar, and the selected tab's colour is its own. */
+    @Test
+    public void theGalleryTabsReadOnTheirBar() {
+        NewDetailActivity detail = openDetail("3001");
+        TestFlow.pageView(detail.findViewById(R.id.vp_pic), 1).performClick();
+        NewDetaiImageActivity images = TestFlow.open(TestFlow.nextStarted(NewDetaiImageActivity.class));
+        TabLayout tabs = images.findViewById(R.id.tab_browse);
+        int bar = ((MaterialShapeDrawable) tabs.getBackground()).getFillColor().getDefaultColor();
+        int selected = tabs.getSelectedTabPosition();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            int color = ((TextView) TestFlow.find(tabs.getTabAt(i).view, view -> view instanceof TextView)).getCurrentTextColor();
+            assertTrue(tabs.getTabAt(i).getText() + " on the bar", ColorUtils.calculateContrast(color, bar) >= 4.5);
+            assertEquals(i == selected, color == tabs.getTabTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
+        }
+    }
+
     /** N3: 楼栋信息 opens the building facts in tabs. */
     @Test
     public void theBuildingEntryShowsTheFactsInTabs() {
@@ -248,6 +267,21 @@ public class NewHouseJobsTest {
         rows.getChildAt(1).performClick();
         Intent info = TestFlow.nextStarted(NewHouseTypeInfoActivity.class);
         assertEquals("300102", ((Map<?, ?>) info.getSerializableExtra("data")).get("huxing_id"));
+    }
+
+    /** Issue #21 item 3: a row of 户型 → 更多 reads its price once in 约 … 万/套; the type's detail keeps its own. */
+    @Test
+    public void theHouseTypeListReadsEachPriceOnce() {
+        NewDetailActivity detail = openDetail("3003");
+        TestFlow.section(detail, NewHouseTypeView.class).findViewById(R.id.btn_more).performClick();
+        NewHouseTypeListActivity types = TestFlow.open(TestFlow.nextStarted(NewHouseTypeListActivity.class));
+        RecyclerView rows = types.findViewById(R.id.rl_value);
+        TestFlow.await("the house types", () -> rows.getChildCount() > 0);
+        View row = rows.getChildAt(0);
+        assertEquals("约271万/套", TestFlow.text(row, R.id.tv_one) + TestFlow.text(row, R.id.tv_price) + TestFlow.text(row, R.id.tv_two));
+        row.performClick();
+        NewHouseTypeInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewHouseTypeInfoActivity.class));
+        TestFlow.await("the type's price", () -> "约271万/套".equals(TestFlow.text(info, R.id.tv_price)));
     }
 
     /** N5: a house type of the detail opens its page; signing up for the offer toasts the answer. */

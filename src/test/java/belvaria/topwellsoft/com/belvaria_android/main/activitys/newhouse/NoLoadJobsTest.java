@@ -213,6 +213,21 @@ public class NoLoadJobsTest {
         assertTrue(images.isFinishing());
     }
 
+    /** Issue #21 item 4: a NoLoad house without VR opens its detail on its pictures: no VR tab, button or page. */
+    @Test
+    public void aHouseWithoutVrOpensOnItsPictures() {
+        NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
+        RecyclerView list = noLoad.findViewById(R.id.recyclerView);
+        TestFlow.await("the list", () -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        NoLoadDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NoLoadDetailActivity.class));
+        TestFlow.await("the detail", () -> "万科城市之光 143㎡四居 南北通透".equals(TestFlow.text(detail.getWindow().getDecorView(), R.id.tv_title)));
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_vr_image).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_vr).getVisibility());
+        assertEquals(0xFFFFFFFF, ((TextView) detail.findViewById(R.id.tv_image)).getCurrentTextColor());
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.vp_pic)).getAdapter().getCount());
+    }
+
     /** N12 and N13: 品质好房 lists the quality houses; a special card lists its topic; the leave sheet searches and saves. */
     @Test
     public void theQualityListOpensASpecialAndItsLeaveSheetSaves() {

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -98,6 +100,27 @@ public class StartActivityTest {
         LoginInfo refreshed = app.daoManager.getLoginInfo();
         assertFalse(token.equals(refreshed.getToken()));
         assertNotNull(refreshed.getUserSign());
+    }
+
+    /** The start posts homepage/init with the stored token, which the refresh sent first has just replaced. */
+    @Test
+    public void aStoredLoginSeesTheLaunchAdsAndTheUpdatePrompt() {
+        APPApplication app = consentGiven();
+        app.daoManager.saveLoginInfoData(login("10001", issueToken("10001")));
+        synchronized (server.store()) {
+            server.store().object("config").getAsJsonObject("v_check").addProperty("upgrade", 1);
+        }
+        app.onCreate();
+        StartActivity start = (StartActivity) TestFlow.launch();
+        TestFlow.open(TestFlow.nextStarted(MainActivity.class));
+
+        assertEquals(2, ((Banner) start.findViewById(R.id.bn_ad)).getRealCount());
+        Dialog update = TestFlow.showingDialogWith(R.id.message);
+        assertEquals("是否更新到最新版本？", ((TextView) update.findViewById(R.id.message)).getText().toString());
+        assertTrue(APPApplication.isLogined);
+        synchronized (server.store()) {
+            server.store().object("config").getAsJsonObject("v_check").addProperty("upgrade", 0);
+        }
     }
 
     @Test
