@@ -122,14 +122,7 @@ public class AdministrationTest {
             TestFlow.await("the rentals' second page", () -> list.getAdapter().getItemCount() == 12);
             assertEquals("2", lastList().param("page"));
         } finally {
-            synchronized (server.store()) {
-                Iterator<JsonElement> items = server.store().list("appointments").iterator();
-                while (items.hasNext()) {
-                    if (items.next().getAsJsonObject().get("id").getAsString().matches("[pq]\\d+")) {
-                        items.remove();
-                    }
-                }
-            }
+            removeAppointments("[pq]\\d+");
         }
     }
 
@@ -200,14 +193,7 @@ public class AdministrationTest {
             }
             assertEquals(looks.toString(), 3, new HashSet<>(looks.values()).size());
         } finally {
-            synchronized (server.store()) {
-                Iterator<JsonElement> items = server.store().list("appointments").iterator();
-                while (items.hasNext()) {
-                    if (items.next().getAsJsonObject().get("id").getAsString().matches("s\\d")) {
-                        items.remove();
-                    }
-                }
-            }
+            removeAppointments("s\\d");
         }
     }
 
@@ -249,6 +235,18 @@ public class AdministrationTest {
         appointment.addProperty("yy_type", "3");
         synchronized (server.store()) {
             server.store().list("appointments").add(appointment);
+        }
+    }
+
+    /** Takes the appointments a test added (their ids match the pattern) out of the store again. */
+    private static void removeAppointments(String ids) {
+        synchronized (server.store()) {
+            Iterator<JsonElement> items = server.store().list("appointments").iterator();
+            while (items.hasNext()) {
+                if (items.next().getAsJsonObject().get("id").getAsString().matches(ids)) {
+                    items.remove();
+                }
+            }
         }
     }
 

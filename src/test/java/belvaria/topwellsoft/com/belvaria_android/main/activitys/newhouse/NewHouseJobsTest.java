@@ -255,7 +255,7 @@ public class NewHouseJobsTest {
         assertEquals("3001", TestFlow.lastRequest(server, "Loupan/newBaseDetail").param("borough_id"));
     }
 
-    /** N4: 更多户型 lists the house types, most rooms first; a row opens its detail. */
+    /** N4: 更多户型 lists the house types, most rooms first, each price read once; a row opens its detail. */
     @Test
     public void theHouseTypeListOpensATypeDetail() {
         NewDetailActivity detail = openDetail("3001");
@@ -264,24 +264,13 @@ public class NewHouseJobsTest {
         RecyclerView rows = types.findViewById(R.id.rl_value);
         TestFlow.await("the house types", () -> rows.getChildCount() == 3);
         assertEquals("A户型 4室2厅2卫", TestFlow.text(rows.getChildAt(0), R.id.tv_title));
-        rows.getChildAt(1).performClick();
+        View row = rows.getChildAt(1);
+        assertEquals("约180万/套", TestFlow.text(row, R.id.tv_one) + TestFlow.text(row, R.id.tv_price) + TestFlow.text(row, R.id.tv_two));
+        row.performClick();
         Intent info = TestFlow.nextStarted(NewHouseTypeInfoActivity.class);
         assertEquals("300102", ((Map<?, ?>) info.getSerializableExtra("data")).get("huxing_id"));
-    }
-
-    /** Issue #21 item 3: a row of 户型 → 更多 reads its price once in 约 … 万/套; the type's detail keeps its own. */
-    @Test
-    public void theHouseTypeListReadsEachPriceOnce() {
-        NewDetailActivity detail = openDetail("3003");
-        TestFlow.section(detail, NewHouseTypeView.class).findViewById(R.id.btn_more).performClick();
-        NewHouseTypeListActivity types = TestFlow.open(TestFlow.nextStarted(NewHouseTypeListActivity.class));
-        RecyclerView rows = types.findViewById(R.id.rl_value);
-        TestFlow.await("the house types", () -> rows.getChildCount() > 0);
-        View row = rows.getChildAt(0);
-        assertEquals("约271万/套", TestFlow.text(row, R.id.tv_one) + TestFlow.text(row, R.id.tv_price) + TestFlow.text(row, R.id.tv_two));
-        row.performClick();
-        NewHouseTypeInfoActivity info = TestFlow.open(TestFlow.nextStarted(NewHouseTypeInfoActivity.class));
-        TestFlow.await("the type's price", () -> "约271万/套".equals(TestFlow.text(info, R.id.tv_price)));
+        NewHouseTypeInfoActivity type = TestFlow.open(info);
+        TestFlow.await("the type's own price", () -> "约180万/套".equals(TestFlow.text(type, R.id.tv_price)));
     }
 
     /** N5: a house type of the detail opens its page; signing up for the offer toasts the answer. */
