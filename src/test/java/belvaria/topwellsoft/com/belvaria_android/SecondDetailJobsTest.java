@@ -135,25 +135,7 @@ public class SecondDetailJobsTest {
         assertEquals("王磊", TestFlow.text(TestFlow.section(detail, SecBrokerView.class), R.id.tv_name));
         assertTrue(stored("views", "1001"));
 
-        TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfavour", () -> !stored("favors", "1001") && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
-        TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the favour", () -> stored("favors", "1001") && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        bottom(detail, R.id.btn_call).performClick();
-        assertEquals("是否要拨打13900000001？", TestFlow.answerDialog());
-        assertEquals("tel:13900000001", TestFlow.nextStarted().getDataString());
-        TestFlow.await("the call record", () -> calls("1") == 1);
-
-        bottom(detail, R.id.btn_message).performClick();
-        Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
-        assertEquals("20001", chat.getStringExtra("chatId"));
-        assertEquals("王磊", chat.getStringExtra("chatName"));
-        assertEquals("1001", ((CustomMessage) chat.getSerializableExtra("data")).houseID);
-        TestFlow.await("the chat record", () -> calls("3") == 1);
-
-        share(detail);
+        assertEquals("王磊", favourCallChatAndShare(detail, "1001").getStringExtra("chatName"));
     }
 
     /**
@@ -204,24 +186,7 @@ public class SecondDetailJobsTest {
         assertEquals("王磊", TestFlow.text(TestFlow.section(detail, RentBrokerView.class), R.id.tv_name));
         assertTrue(stored("views", "2010"));
 
-        TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the favour", () -> stored("favors", "2010") && TestFlow.collectIcon(detail) == R.mipmap.newsecguanzhu);
-        TestFlow.tap(detail, R.id.btn_collect);
-        TestFlow.await("the unfavour", () -> !stored("favors", "2010") && TestFlow.collectIcon(detail) == R.mipmap.ic_collect);
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        bottom(detail, R.id.btn_call).performClick();
-        assertEquals("是否要拨打13900000001？", TestFlow.answerDialog());
-        assertEquals("tel:13900000001", TestFlow.nextStarted().getDataString());
-        TestFlow.await("the call record", () -> calls("1") == 1);
-
-        bottom(detail, R.id.btn_message).performClick();
-        Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
-        assertEquals("20001", chat.getStringExtra("chatId"));
-        assertEquals("2010", ((CustomMessage) chat.getSerializableExtra("data")).houseID);
-        TestFlow.await("the chat record", () -> calls("3") == 1);
-
-        share(detail);
+        favourCallChatAndShare(detail, "2010");
     }
 
     /**
@@ -313,6 +278,34 @@ public class SecondDetailJobsTest {
     }
 
     /** The share icon, then WeChat in the share sheet: the Umeng stand-in reports success. */
+    /**
+     * Taps the follow button twice (the house's favour is stored and taken back, or the other way
+     * round, and the icon follows), calls and chats with the broker (each recorded as a member/call)
+     * and shares the house; returns the chat's Intent.
+     */
+    private static Intent favourCallChatAndShare(FragmentActivity detail, String house) {
+        for (boolean favoured : new boolean[] {!stored("favors", house), stored("favors", house)}) {
+            TestFlow.tap(detail, R.id.btn_collect);
+            TestFlow.await(favoured ? "the favour" : "the unfavour", () -> stored("favors", house) == favoured
+                    && TestFlow.collectIcon(detail) == (favoured ? R.mipmap.newsecguanzhu : R.mipmap.ic_collect));
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        bottom(detail, R.id.btn_call).performClick();
+        assertEquals("是否要拨打13900000001？", TestFlow.answerDialog());
+        assertEquals("tel:13900000001", TestFlow.nextStarted().getDataString());
+        TestFlow.await("the call record", () -> calls("1") == 1);
+
+        bottom(detail, R.id.btn_message).performClick();
+        Intent chat = TestFlow.nextStarted(TUIChatActivity.class);
+        assertEquals("20001", chat.getStringExtra("chatId"));
+        assertEquals(house, ((CustomMessage) chat.getSerializableExtra("data")).houseID);
+        TestFlow.await("the chat record", () -> calls("3") == 1);
+
+        share(detail);
+        return chat;
+    }
+
     private static void share(FragmentActivity detail) {
         TestFlow.tap(detail, R.id.btn_share);
         DialogFragment sheet = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("Share");
