@@ -147,7 +147,7 @@ public final class TestFlow {
         }
     }
 
-    /** Runs the main looper until the app starts an activity (within 15 s) and returns its intent. */
+    /** Runs the main looper until the app starts an activity (within the wait of await) and returns its intent. */
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
         await("an activity to be started",
@@ -198,9 +198,13 @@ public final class TestFlow {
         return null;
     }
 
-    /** Runs the main looper until done holds; fails after 15 s. */
+    /**
+     * Runs the main looper until done holds; fails after 45 s. Under load one request was once
+     * seen to take over 15 s; the app itself gives a connection 15 s (HttpMethods) and then
+     * retries, so the wait outlasts that.
+     */
     public static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 45_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
