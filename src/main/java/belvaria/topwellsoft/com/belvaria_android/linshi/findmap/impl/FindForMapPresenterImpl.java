@@ -205,6 +205,7 @@ public class FindForMapPresenterImpl extends BasePresenterImpl<FindForMapContact
         mLocation = new LocationClient(APPApplication.getInstance());
         mLocation.registerLocationListener(bdLocationListener);
         initLocation();
+        mLocation.start();
 
         // The map is moved to the default center at zoom 11 a second time, and its overlays are
         // cleared, after the listeners are set. The first fetch still comes from the map-loaded
