@@ -32,8 +32,8 @@ public class OperationDialog extends AlertDialog implements View.OnClickListener
     }
 
     public static final int LEFT = 0;
-    public static final int RIGHT = 0;
-    public static final int BOTH = 0;
+    public static final int RIGHT = 1;
+    public static final int BOTH = 2;
 
     /**
      * Call this only after show(). Before that tv_content is null and this throws.
