@@ -145,9 +145,15 @@ public class BaiduMap extends PlainMap<Marker> {
 
     public Overlay addOverlay(OverlayOptions options) {
         Overlay overlay = options.newOverlay();
+        overlay.map = this;
         overlays.add(overlay);
         view.invalidate();
         return overlay;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+        view.invalidate();
     }
 
     /** Removes every overlay; the location layer stays. */

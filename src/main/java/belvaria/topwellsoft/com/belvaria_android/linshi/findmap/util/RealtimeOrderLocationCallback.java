@@ -41,7 +41,10 @@ public class RealtimeOrderLocationCallback extends LocationCallback {
 
             BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(posImg);
             markerOptions = new MarkerOptions().icon(bitmap).position(newPoint);
-            // A new marker is added on every fix and the reference is kept only to the latest one.
+            // The previous marker is removed and a new one is added for this fix.
+            if (marker != null) {
+                marker.remove();
+            }
             marker = (Marker) (mBaiduMap.addOverlay(markerOptions));
         }catch (Exception e){}
     }
