@@ -52,18 +52,18 @@ public class EvaluateActivity extends BaseToolbarActivity<ActivityEvaluateBindin
         _binding.ratOne.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(AndRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                // The rating is compared to whole numbers exactly. Any value that is not exactly 1
-                // to 4, including 0 or a fraction, falls to the last branch and records 5.
-                if (rating == 1) {//非常差
+                // The rating is rounded down to whole stars; 0 is recorded as 1 and only a full
+                // 5 records 5.
+                if (rating < 2) {//非常差
                     _binding.tvOne.setText("非常差");
                     score = 1;
-                } else if (rating == 2) {//差
+                } else if (rating < 3) {//差
                     _binding.tvOne.setText("差");
                     score = 2;
-                } else if (rating == 3) {//一般
+                } else if (rating < 4) {//一般
                     _binding.tvOne.setText("一般");
                     score = 3;
-                } else if (rating == 4) {//满意
+                } else if (rating < 5) {//满意
                     _binding.tvOne.setText("满意");
                     score = 4;
                 } else {//非常满意
@@ -75,16 +75,16 @@ public class EvaluateActivity extends BaseToolbarActivity<ActivityEvaluateBindin
         _binding.ratTwo.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(AndRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                if (rating == 1) {//非常差
+                if (rating < 2) {//非常差
                     _binding.tvTwo.setText("非常差");
                     skill = 1;
-                } else if (rating == 2) {//差
+                } else if (rating < 3) {//差
                     _binding.tvTwo.setText("差");
                     skill = 2;
-                } else if (rating == 3) {//一般
+                } else if (rating < 4) {//一般
                     _binding.tvTwo.setText("一般");
                     skill = 3;
-                } else if (rating == 4) {//满意
+                } else if (rating < 5) {//满意
                     _binding.tvTwo.setText("满意");
                     skill = 4;
                 } else {//非常满意
@@ -96,16 +96,16 @@ public class EvaluateActivity extends BaseToolbarActivity<ActivityEvaluateBindin
         _binding.ratThree.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(AndRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                if (rating == 1) {//非常差
+                if (rating < 2) {//非常差
                     _binding.tvThree.setText("非常差");
                     attitude = 1;
-                } else if (rating == 2) {//差
+                } else if (rating < 3) {//差
                     _binding.tvThree.setText("差");
                     attitude = 2;
-                } else if (rating == 3) {//一般
+                } else if (rating < 4) {//一般
                     _binding.tvThree.setText("一般");
                     attitude = 3;
-                } else if (rating == 4) {//满意
+                } else if (rating < 5) {//满意
                     _binding.tvThree.setText("满意");
                     attitude = 4;
                 } else {//非常满意
@@ -117,16 +117,16 @@ public class EvaluateActivity extends BaseToolbarActivity<ActivityEvaluateBindin
         _binding.ratFour.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(AndRatingBar simpleRatingBar, float rating, boolean fromUser) {
-                if (rating == 1) {//非常差
+                if (rating < 2) {//非常差
                     _binding.tvFour.setText("非常差");
                     house = 1;
-                } else if (rating == 2) {//差
+                } else if (rating < 3) {//差
                     _binding.tvFour.setText("差");
                     house = 2;
-                } else if (rating == 3) {//一般
+                } else if (rating < 4) {//一般
                     _binding.tvFour.setText("一般");
                     house = 3;
-                } else if (rating == 4) {//满意
+                } else if (rating < 5) {//满意
                     _binding.tvFour.setText("满意");
                     house = 4;
                 } else {//非常满意
