@@ -142,6 +142,9 @@ public class AgentStartActivity extends BaseActivity<ActivityAgentStartBinding, 
             // 刷新控件设置
             _binding.srlHouse.setCanLoadMore(true);
             _binding.srlHouse.onComplete();
+        } else {
+            _binding.srlHouse.setCanLoadMore(false);
+            _binding.srlHouse.onComplete();
         }
     }
 
