@@ -125,6 +125,8 @@ public class AgentHouseAdapter extends BaseQuickAdapter<HouseModel, BaseViewHold
 
                 // A null or empty average price hides both the price and its unit.
                 if (item.getBorough_avgprice() != null && !item.getBorough_avgprice().equals("")) {
+                    helper.setGone(R.id.tv_new_price, true);
+                    helper.setGone(R.id.tv_priceunit, true);
                     helper.setText(R.id.tv_new_price, item.getBorough_avgprice());
                     helper.setText(R.id.tv_priceunit,item.getPriceunit());
                 } else {
