@@ -105,6 +105,7 @@ public class AgentInfoView extends HomeBaseView<LayoutHouseListBinding> implemen
                     selecttingModel.add(data);
             }
         });
+        _binding.rvTitlebar.setAdapter(filterAdapter);
         _binding.rvTitlebar.setFocusable(false);
     }
 
