@@ -350,7 +350,7 @@ public class ContrastActivity extends BaseActivity<ActivityContrastBinding, Cont
                             //重新计算该行是否相同
                             boolean isSame = true;
                             String oldName = null;
-                            for (int i = 1; i < contentDatum.size() - 1; i++) {
+                            for (int i = 1; i < contentDatum.size(); i++) {
                                 if (isSame) {
                                     if (!TextUtils.isEmpty(oldName)) {
                                         isSame = oldName.equals(contentDatum.get(i).getName());
@@ -371,7 +371,7 @@ public class ContrastActivity extends BaseActivity<ActivityContrastBinding, Cont
                                 //重新计算该行是否相同
                                 boolean isSame = true;
                                 String oldName = null;
-                                for (int i = 1; i < contentDatum.size() - 1; i++) {
+                                for (int i = 1; i < contentDatum.size(); i++) {
                                     if (isSame) {
                                         if (!TextUtils.isEmpty(oldName)) {
                                             isSame = oldName.equals(contentDatum.get(i).getName());
