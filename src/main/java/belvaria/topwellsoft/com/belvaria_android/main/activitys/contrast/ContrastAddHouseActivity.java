@@ -169,13 +169,16 @@ public class ContrastAddHouseActivity extends BaseActivity<ActivityContrastAddho
 
     @Override
     public void setHouseList(HouseListModel houseListModel) {
-        // A null or empty result leaves the current items and load-more state untouched, and
-        // onComplete is not called.
+        // A null or empty result clears the current items but leaves the load-more state
+        // untouched, and onComplete is not called.
         if (houseListModel.getLists() != null && houseListModel.getLists().size() > 0) {
             adapter.setDatas(houseListModel.getLists());
             adapter.notifyDataSetChanged();
             _binding.srlValue.setCanLoadMore(true);
             _binding.srlValue.onComplete();
+        } else {
+            adapter.setDatas(new ArrayList<>());
+            adapter.notifyDataSetChanged();
         }
     }
 
