@@ -120,16 +120,22 @@ public class ContrastAddHouseAdapter<T> extends BaseViewBindAdapter<T, Contrastl
             holder.getViewBinding().tvPlace.setText(model.getInfo1());
             if (model.getBusiness_label() != null &&model.getBusiness_label().size()>0) {
                 genTag(model.getBusiness_label(), holder.getViewBinding().rvTag);
+            } else {
+                holder.getViewBinding().rvTag.removeAllViews();
             }
             if(model.getBorough_avgprice() != null && !model.getBorough_avgprice().equals("")) {
                 holder.getViewBinding().tvPrice.setText( model.getBorough_avgprice());
                 holder.getViewBinding().tvPriceunit.setText(model.getPriceunit());
+            } else {
+                holder.getViewBinding().tvPrice.setText("价格待定");
+                holder.getViewBinding().tvPriceunit.setText("");
             }
             if(model.getIs_hot()!=null&&model.getIs_hot().equals("1")){
                 holder.getViewBinding().iconHot.setVisibility(View.VISIBLE);
             }else {
                 holder.getViewBinding().iconHot.setVisibility(View.GONE);
             }
+            holder.getViewBinding().ivState.setVisibility(View.VISIBLE);
             if(model.getSale_status().equals("1")){
                 holder.getViewBinding().ivState.setBackgroundResource(R.mipmap.icon_state_onsale);
             }else if(model.getSale_status().equals("2")){
@@ -139,6 +145,7 @@ public class ContrastAddHouseAdapter<T> extends BaseViewBindAdapter<T, Contrastl
             }else {
                 holder.getViewBinding().ivState.setVisibility(View.GONE);
             }
+            holder.getViewBinding().ivType.setVisibility(View.VISIBLE);
             if(model.getBorough_type().equals("1")){
                 holder.getViewBinding().ivType.setBackgroundResource(R.mipmap.icon_type_house);
             }else if(model.getBorough_type().equals("2")){
