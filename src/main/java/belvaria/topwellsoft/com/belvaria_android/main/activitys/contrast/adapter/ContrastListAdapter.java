@@ -116,12 +116,16 @@ public class ContrastListAdapter<T> extends BaseViewBindAdapter<T, ContrastlistH
             if(model.getBorough_avgprice() != null && !model.getBorough_avgprice().equals("")) {
                 holder.getViewBinding().tvPrice.setText( model.getBorough_avgprice());
                 holder.getViewBinding().tvPriceunit.setText(model.getPriceunit());
+            } else {
+                holder.getViewBinding().tvPrice.setText("价格待定");
+                holder.getViewBinding().tvPriceunit.setText("");
             }
             if(model.getIs_hot()!=null&&model.getIs_hot().equals("1")){
                 holder.getViewBinding().iconHot.setVisibility(View.VISIBLE);
             }else {
                 holder.getViewBinding().iconHot.setVisibility(View.GONE);
             }
+            holder.getViewBinding().ivState.setVisibility(View.VISIBLE);
             if(model.getSale_status().equals("1")){
                 holder.getViewBinding().ivState.setBackgroundResource(R.mipmap.icon_state_onsale);
             }else if(model.getSale_status().equals("2")){
@@ -131,6 +135,7 @@ public class ContrastListAdapter<T> extends BaseViewBindAdapter<T, ContrastlistH
             }else {
                 holder.getViewBinding().ivState.setVisibility(View.GONE);
             }
+            holder.getViewBinding().ivType.setVisibility(View.VISIBLE);
             if(model.getBorough_type().equals("1")){
                 holder.getViewBinding().ivType.setBackgroundResource(R.mipmap.icon_type_house);
             }else if(model.getBorough_type().equals("2")){
