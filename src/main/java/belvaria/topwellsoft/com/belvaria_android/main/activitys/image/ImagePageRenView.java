@@ -88,6 +88,7 @@ public class ImagePageRenView extends BaseLayout<LayoutDetailSecpagerBinding> {
 
     public void addData(ArrayList<BroseImageModel> models, String housepath, String imagepath) {
         this.models.clear();
+        imgs.clear();
         this.models.addAll(models);
         // An empty path hides its label. When both are set, the picture label is chosen by
         // default.
