@@ -34,6 +34,7 @@ public class ImagePageHouseView extends BaseLayout<LayoutDetailSecpagerBinding>{
     private ArrayList<BroseImageModel> models = new ArrayList<>();
     private String vr_url = "";
     private BasePresenter presenter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public ImagePageHouseView(Context context, LinearLayout rootView,BasePresenter presenter) {
         super(context, rootView);
         this.presenter = presenter;
@@ -110,6 +111,7 @@ public class ImagePageHouseView extends BaseLayout<LayoutDetailSecpagerBinding>{
     public void addData(ArrayList<BroseImageModel> models, String houseTypeImageFlag,
                         String imageFlag,String vrFlag){
         this.models.clear();
+        this.imgs.clear();
         this.models.addAll(models);
         // Flags must be non-null, and an empty flag hides its tab.
         if(vrFlag.equals("")){
@@ -159,7 +161,10 @@ public class ImagePageHouseView extends BaseLayout<LayoutDetailSecpagerBinding>{
             // This is set even when hidden and assumes the first page is showing.
             _binding.tvPage.setText(1+"/" + imgs.size());
 
-            _binding.vpPic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null){
+                _binding.vpPic.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
                 }
@@ -190,7 +195,8 @@ public class ImagePageHouseView extends BaseLayout<LayoutDetailSecpagerBinding>{
 
                 }
 
-            });
+            };
+            _binding.vpPic.addOnPageChangeListener(pageChangeListener);
             if (imgs != null && imgs.size() > 0){
                 ImageViewUtil imageViewUtil = new ImageViewUtil(_binding.vpPic, mContext);
                 imageViewUtil.dealWithTheView(presenter, this.imgs,models);
