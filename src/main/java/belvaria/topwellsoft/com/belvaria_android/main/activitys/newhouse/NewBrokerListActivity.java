@@ -130,6 +130,10 @@ public class NewBrokerListActivity extends BaseToolbarActivity<ActivityNewTypeli
                 // Chat opens only when the Tencent IM SDK reports a logged-in state. In any other
                 // state the app's phone login screen is shown.
                 if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                    if (model == null) {
+                        showToast("暂无经纪人信息");
+                        return;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putInt("chatType", 1); //会话类型：单聊
                     bundle.putString("chatId", model.getBroker_id());//用户ID
