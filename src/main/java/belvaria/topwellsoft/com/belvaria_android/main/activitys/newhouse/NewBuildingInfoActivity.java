@@ -96,6 +96,8 @@ public class NewBuildingInfoActivity extends BaseToolbarActivity<ActivityBuildin
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                isRecyclerScroll = false;
+                moveToPosition(manager, _binding.recyclerView, tab.getPosition());
             }
         });
         _binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
