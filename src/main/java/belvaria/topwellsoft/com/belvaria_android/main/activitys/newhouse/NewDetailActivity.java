@@ -166,6 +166,9 @@ public class NewDetailActivity extends BaseActivity<ActivityNewDetailBinding, Ne
                 Map<String, Object> map=new HashMap<>();
                 // The compare list is opened, after login, with the house id taken from the share
                 // data of the detail response.
+                if (sharemodel==null){
+                    return;
+                }
                 map.put("houseid",sharemodel.getHouse_id());
                 startActivityAfterLogin(ContrastListActivity.class,map);
             }
@@ -294,7 +297,7 @@ public class NewDetailActivity extends BaseActivity<ActivityNewDetailBinding, Ne
 
     private void showShare(){
         // Sharing is offered only once the detail response has supplied a non-empty share URL.
-        if (sharemodel.getUrl()!=null && !sharemodel.getUrl().equals("")){
+        if (sharemodel!=null && sharemodel.getUrl()!=null && !sharemodel.getUrl().equals("")){
             Bundle bundle = new Bundle();
             ShareDialog dialog = ShareDialog.getInstance(this, bundle);
             dialog.setOnShareClickLitener(new ShareDialog.OnShareClickLitener() {
