@@ -534,10 +534,12 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
     public void onRefreshing(int poistion) {
         // The filter lists are replaced with new empty instances rather than cleared. secondObject
         // becomes an empty object, not null.
+        firstObject = null;
         secondObject = new DropdownItemObject();
         thirdObject = new ArrayList<>();
         typeModel = new ArrayList<>();
         priceModel = new ArrayList<>();
+        moreModel = new ArrayList<>();
         _binding. tvRegion.setText("选择感兴趣的区域");
         _binding. tvHuxing.setText("选择房型");
         _binding. tvMonery.setText("选择总价");
