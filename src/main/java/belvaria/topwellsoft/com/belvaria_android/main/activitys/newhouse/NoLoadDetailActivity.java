@@ -180,6 +180,10 @@ public class NoLoadDetailActivity extends BaseActivity<ActivityNoloadDetailBindi
             @Override
             public void onClick(View v) {
                 //跳转经纪人界面
+                if (broker == null) {
+                    showToast("暂无经纪人信息");
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setClass(NoLoadDetailActivity.this, AgentInfoActivity.class);
                 intent.putExtra("account",broker.getBroker_id());
