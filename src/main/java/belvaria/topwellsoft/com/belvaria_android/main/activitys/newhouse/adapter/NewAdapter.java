@@ -91,6 +91,8 @@ public class NewAdapter extends BaseQuickAdapter<HouseModel, BaseViewHolder> {
                 baseViewHolder.setGone(R.id.tv_price, false);
                 baseViewHolder.setGone(R.id.tv_priceunit, false);
             } else {
+                baseViewHolder.setGone(R.id.tv_price, true);
+                baseViewHolder.setGone(R.id.tv_priceunit, true);
                 baseViewHolder.setText(R.id.tv_price, item.getBorough_avgprice());
                 baseViewHolder.setText(R.id.tv_priceunit, item.getPriceunit());
             }
