@@ -85,7 +85,7 @@ public class NewYouShiAdapter<T> extends BaseViewBindAdapter<T, NewYoushiAdapter
             holder.getViewBinding().tvTitle.setTag(id);
 
 
-            if(selectedId.contains(id)){
+            if(!"".equals(id) && selectedId.equals(id)){
                 holder.getViewBinding().tvTitle.setSelected(true);
             }else{
                 holder.getViewBinding().tvTitle.setSelected(false);
