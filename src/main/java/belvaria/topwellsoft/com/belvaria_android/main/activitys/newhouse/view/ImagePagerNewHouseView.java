@@ -97,10 +97,10 @@ public class ImagePagerNewHouseView extends BaseLayout<LayoutDetailSecpagerBindi
                 if (models == null || models.isEmpty()) {
                     _binding.vpPic.setBackgroundResource(R.mipmap.no_image_list);
                 } else {
-                    // Needs at least two groups. For example, 3 + 4 pictures gives page 7, the
-                    // first page after both groups.
+                    // For example, 3 + 4 pictures gives page 7, the first page after both groups;
+                    // with a single group it is the page after that group.
                     _binding.vpPic.setCurrentItem(models.get(0).getPicturesBeans().size()
-                            + models.get(1).getPicturesBeans().size()
+                            + (models.size() > 1 ? models.get(1).getPicturesBeans().size() : 0)
                     );
                 }
             }
@@ -116,6 +116,7 @@ public class ImagePagerNewHouseView extends BaseLayout<LayoutDetailSecpagerBindi
     public void addData(ArrayList<BroseImageModel> models, String image, String vr, String h_image) {
         this.models.clear();
         this.models.addAll(models);
+        imgs.clear();
 
 
         if (image.equals("")) {
