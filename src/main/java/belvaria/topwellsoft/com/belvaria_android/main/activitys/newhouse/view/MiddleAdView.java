@@ -36,8 +36,8 @@ public class MiddleAdView extends HeaderViewADInterface<List<String>> {
     public static List<BannerModel> gg_list = new ArrayList<>();
     private BasePresenter presenter;
     private static final int TYPE_CHANGE_AD = 0;
-    private boolean isStopThread = false; // 是否停止线程的标记
-    private Thread mThread;
+    private volatile boolean isStopThread = false; // 是否停止线程的标记
+    private volatile Thread mThread;
     private ImageManager mImageManager;
 
     public MiddleAdView(Activity context, BasePresenter presenter) {
@@ -54,6 +54,20 @@ public class MiddleAdView extends HeaderViewADInterface<List<String>> {
         // Binding must run before dealWithTheView, which uses vpAd.
         ButterKnife.bind(this, view);
         dealWithTheView(param);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                isStopThread = false;
+                startADRotate();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                isStopThread = true;
+                mThread = null;
+                mHandler.removeMessages(TYPE_CHANGE_AD);
+            }
+        });
         header.addView(view);
     }
 
@@ -87,7 +101,7 @@ public class MiddleAdView extends HeaderViewADInterface<List<String>> {
         // At most one rotation thread per instance; a later call keeps the existing thread.
         if (mThread == null) {
             mThread = new Thread(() -> {
-                while (!isStopThread) {
+                while (!isStopThread && mThread == Thread.currentThread()) {
                     // The background thread only sleeps and posts a message. The page change
                     // itself runs in mHandler, on the looper of the thread that created this view.
                     SystemClock.sleep(5 * 1000);
