@@ -42,6 +42,9 @@ public class NewHouseTypeInfoBaseView extends BaseLayout<NewHousetypeinfoBasevie
         // Tapping the address opens MapZbActivity with lat and lng as Double extras, parsed from
         // the strings that addData stored.
         _binding.tvAddressValue.setOnClickListener(v->{
+            if (lat == null || lng == null) {
+                return;
+            }
             Map<String, Object> extraa_param = new HashMap<>();
             extraa_param.put("lat", Double.valueOf(lat));
             extraa_param.put("lng", Double.valueOf(lng));
