@@ -57,7 +57,7 @@ public class NewHouseTypeInfoHighlightView extends BaseLayout<NewHousetypeinfohi
      * rlYouhui is made visible only for a non-empty youhui id. This method never hides it again.
      */
     public void addData(NewHouseTypeInfoModel model,String id) {
-        youhui_id=model.getYouhui().getId();
+        youhui_id=(model!=null&&model.getYouhui()!=null)?model.getYouhui().getId():"";
         if (youhui_id!=null&&!youhui_id.equals("")){
             _binding.rlYouhui.setVisibility(View.VISIBLE);
         }
