@@ -34,8 +34,8 @@ public class NoLoadDetailBasicView extends BaseLayout<NoloadDetailbasicViewBindi
     }
 
     /**
-     * lat and lng stay null until addData gets a non-null model. The address click parses them
-     * with Double.valueOf, which throws on null or non-numeric text.
+     * lat and lng stay null until addData gets a non-null model. The address click does nothing
+     * while they are null and parses them with Double.valueOf, which throws on non-numeric text.
      */
     private String lat, lng;
 
@@ -50,6 +50,9 @@ public class NoLoadDetailBasicView extends BaseLayout<NoloadDetailbasicViewBindi
     protected void initView() {
         // Opens the map screen with the coordinates as Double values under "lat" and "lng".
         _binding.tvAddressValue.setOnClickListener(view -> {
+            if (lat == null || lng == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("lat", Double.valueOf(lat));
             map.put("lng", Double.valueOf(lng));
