@@ -38,22 +38,27 @@ public class NoLoadTypePriceFilterView extends BaseLayout<LayoutSelectNoloadtype
     }
 
     /**
-     * Clears only the click list. selectedModel keeps its last copy until the next item click.
+     * Clears the click list and the copy that confirm sends.
      */
     public void resetSelected() {
         selecttingModel.clear();
+        selectedModel.clear();
         adapter.resetSelected();
     }
 
     /**
-     * Marks items in the adapter by getValue(). selecttingModel is not filled, so the next click
-     * starts from an empty list.
+     * Marks items in the adapter by getValue(). selecttingModel and selectedModel are filled with
+     * the given models, so the next click starts from them.
      */
     public void setSelected(ArrayList<HouseTypeModel.Child> models) {
         List<String> list = new ArrayList<>();
         for (HouseTypeModel.Child model : models) {
             list.add(model.getValue());
         }
+        selecttingModel.clear();
+        selecttingModel.addAll(models);
+        selectedModel.clear();
+        selectedModel.addAll(selecttingModel);
         adapter.setSelectedId(list);
     }
 
