@@ -79,14 +79,16 @@ public class NoLoadYouShiView extends BaseLayout<NewYoushiViewBinding> {
 
     /**
      * models takes the list by reference. The first item is preselected by title and its value is
-     * shown. An empty list throws on get(0).
+     * shown. An empty list preselects nothing.
      */
     public <T> void addData(final ArrayList<BaseInfoModel<String>> list) {
         if (list != null) {
             models = list;
             adapter.setDatas(list);
-            adapter.setSelectedId(list.get(0).getTitle());
-            _binding.tvValue.setText(list.get(0).getValue());
+            if (!list.isEmpty()) {
+                adapter.setSelectedId(list.get(0).getTitle());
+                _binding.tvValue.setText(list.get(0).getValue());
+            }
         }
     }
 }
