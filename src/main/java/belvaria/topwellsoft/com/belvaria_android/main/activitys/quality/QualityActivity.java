@@ -375,21 +375,25 @@ public class QualityActivity extends BaseActivity<ActivityQualityBinding, Second
     private void getCardHouse() {
         dialogs.dismiss();
         PriceModel.Child childData = new PriceModel.Child();
+        selectpriceModel.clear();
+        // The bar's ends 1 and 500 are open, as 0 is.
+        int min = selectminPrice == 1 ? 0 : selectminPrice, max = selectmaxPrice == 500 ? 0 : selectmaxPrice;
 
         // This uses the same "min-max" encoding as onPriceConfirmClick. For example, 50 and 300
         // gives "50-300". When both values are 0, no price filter is sent.
-        if (selectminPrice != 0 && selectmaxPrice != 0) {
-            childData.setValue(selectminPrice + "-" + selectmaxPrice);
+        if (min != 0 && max != 0) {
+            childData.setValue(min + "-" + max);
             selectpriceModel.add(childData);
-        } else if (selectminPrice == 0 && selectmaxPrice != 0) {
-            childData.setValue(0+ "-" +selectmaxPrice);
+        } else if (min == 0 && max != 0) {
+            childData.setValue(0+ "-" +max);
             selectpriceModel.add(childData);
-        } else if (selectminPrice != 0 && selectmaxPrice == 0) {
-            childData.setValue(selectminPrice + "-"+0);
+        } else if (min != 0 && max == 0) {
+            childData.setValue(min + "-"+0);
             selectpriceModel.add(childData);
         } else {
-            selectpriceModel = null;
+            selectpriceModel.clear();
         }
+        page = 1;
         presenter.getSearchQualityHouse(1,"",selectsecondObject,selectthirdObject1,selectpriceModel,selectTypeModel,selectAreaModel,"",borough_id);
         // The saved range is always the raw "min-max" text, so an untouched bar is saved as "0-0"
         // even though the search above sends no price.
