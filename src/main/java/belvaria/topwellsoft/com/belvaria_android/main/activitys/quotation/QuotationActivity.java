@@ -141,7 +141,7 @@ public class QuotationActivity extends BaseActivity<ActivityQuotationBinding, Qu
             _binding.tvBottom.setText("主题推荐");
 
             showLoadingProgress();
-            presenter.getEsfTrend("029");
+            presenter.getEsfTrend(vauleArrayList.get(_binding.spCity.getSelectedItemPosition()));
 
         });
 
