@@ -310,7 +310,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
             @Override
             public void onClick(View view) {
 
-                dialog.dismiss();
+                dialogs.dismiss();
             }
         });
         Button btn_submit= (Button) inflate.findViewById(R.id.btn_submit);
@@ -403,21 +403,25 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
     private void getCardHouse() {
         dialogs.dismiss();
         PriceModel.Child child =new PriceModel.Child();
-        if (!(selectminPrice==0)&&!(selectmaxPrice==0)){
+        selectpriceModel=new ArrayList<>();
+        // The bar's ends 100 and 10000 are open, as 0 is.
+        int min = selectminPrice==100 ? 0 : selectminPrice, max = selectmaxPrice==10000 ? 0 : selectmaxPrice;
+        if (!(min==0)&&!(max==0)){
             // 最大最小输入
-           child.setValue(selectminPrice+"-"+selectmaxPrice);
+           child.setValue(min+"-"+max);
             selectpriceModel.add(child);
-        }else if (selectminPrice==0&&!(selectmaxPrice==0)) {
+        }else if (min==0&&!(max==0)) {
             // 只输入最大价格
-            child.setValue("0"+"-"+selectmaxPrice);
+            child.setValue("0"+"-"+max);
             selectpriceModel.add(child);
-        }else if (!(selectminPrice==0)&&selectmaxPrice==0){
+        }else if (!(min==0)&&max==0){
             // 只输入最小价格
-            child.setValue(selectminPrice+"-"+"0");
+            child.setValue(min+"-"+"0");
             selectpriceModel.add(child);
         }else {
             selectpriceModel=null;
         }
+        page = 1;
         presenter.getSearchHouse(1,"",selectsecondObject,selectthirdObject,selectpriceModel,selectTypeModel,selectAreaModel,"",borough_id);
         presenter.customizedSave("10",selectminPrice+"-"+selectmaxPrice,selectsecondObject,selectthirdObject,selectTypeModel,selectAreaModel);
 
