@@ -559,7 +559,7 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
 
     private void showShare() {
         // Without a share URL the share button does nothing.
-        if (sharemodel.getUrl() == null || sharemodel.getUrl().equals("")) {
+        if (sharemodel == null || sharemodel.getUrl() == null || sharemodel.getUrl().equals("")) {
             return;
         }
         ShareDialog shareDialog = ShareDialog.getInstance(RentDetailActivity.this, new Bundle());
