@@ -305,8 +305,8 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
     @Override
     public void addHouseListSuccess(SchoolListModel model) {
         // Later pages only append to the list adapter; markers on the map still show the first
-        // page. An empty page leaves the load-more state as it was.
-        if (model != null && model.getLists().size() > 0) {
+        // page. An empty page or a missing list leaves the load-more state as it was.
+        if (model != null && model.getLists() != null && model.getLists().size() > 0) {
             adapter.addDatas(model.getLists());
             adapter.notifyDataSetChanged();
             _binding.srlHouse.setCanLoadMore(true);
