@@ -230,6 +230,10 @@ public class SearchNewHouseListActivity extends BaseActivity<ActivitySearchSecho
             // Chat opens only when the IM SDK reports a logged-in state. Otherwise the user is
             // sent to phone login. chatType 1 is passed along with the broker's id and name.
             if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED) {
+                if (broker == null) {
+                    showToast("暂无经纪人信息");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("chatType", 1);
                 bundle.putString("chatId", broker.getBroker_id());
