@@ -219,6 +219,10 @@ public class SearchSecHouseListActivity extends BaseActivity<ActivitySearchSecho
             // Opening the chat only needs the IM SDK to be logged in. The peer id and name come
             // from the broker held from the last list result.
             if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED){
+                if (broker == null) {
+                    showToast("暂无经纪人信息");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("chatType", 1);
                 bundle.putString("chatId", broker.getBroker_id());
