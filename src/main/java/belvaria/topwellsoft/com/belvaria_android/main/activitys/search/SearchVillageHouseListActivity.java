@@ -207,6 +207,10 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
             // Login status 1 is the IM SDK's logged-in state. Any other state sends the user to
             // phone login.
             if (V2TIMManager.getInstance().getLoginStatus() == 1 ){
+                if (broker == null) {
+                    showToast("暂无经纪人信息");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt(TUIConstants.TUIChat.CHAT_TYPE, V2TIMConversation.V2TIM_C2C);
                 // The chat is opened with the broker's broker_id as the C2C conversation id.
