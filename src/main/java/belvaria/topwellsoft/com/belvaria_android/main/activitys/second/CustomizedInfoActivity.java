@@ -54,6 +54,7 @@ public class CustomizedInfoActivity extends BaseActivity<ActivityCustomizedinfoB
      * the query changes.
      */
     private int page = 1;
+    private String loadMoreType = "";
 
     @Override
     protected ActivityCustomizedinfoBinding getViewBinding() {
@@ -190,6 +191,7 @@ public class CustomizedInfoActivity extends BaseActivity<ActivityCustomizedinfoB
     //获取定制化列表信息
     private void getCustomInfo(String house_type) {
         // The loading dialog shown here is dismissed in updateView.
+        loadMoreType = "";
         showLoadingProgress();
         presenter.getCustomInfo(house_type);
     }
@@ -200,6 +202,11 @@ public class CustomizedInfoActivity extends BaseActivity<ActivityCustomizedinfoB
         // empty.
         _binding.rlNoCustominfo.setVisibility(View.VISIBLE);
         _binding.rlCustominfo.setVisibility(View.GONE);
+        price = "";
+        cityarea = "";
+        cityarea2 = "";
+        room_option = "";
+        totalarea = "";
         if (house_type.equals("1"))
             presenter.getSearchHouse(page,"","","","","");
         else if (house_type.equals("10"))
@@ -267,7 +274,7 @@ public class CustomizedInfoActivity extends BaseActivity<ActivityCustomizedinfoB
 
     @Override
     public void onAddSecondHouseSuccess(HouseListModel houseListModel) {
-        if (houseListModel != null) {
+        if (houseListModel != null && house_type.equals(loadMoreType)) {
             if (house_type.equals("1")) {
                 secadapter.addDatas(houseListModel.getLists());
                 secadapter.notifyDataSetChanged();
@@ -335,6 +342,7 @@ public class CustomizedInfoActivity extends BaseActivity<ActivityCustomizedinfoB
         // The page is increased before the request, so the first load-more after page 1 asks for
         // page 2. Only refresh, a tab change, a deletion or an accepted edit set it back to 1.
         page ++;
+        loadMoreType = house_type;
         if (house_type.equals("1"))
             presenter.getSearchHouse(page,price,cityarea,cityarea2,room_option,totalarea);
         else if (house_type.equals("10"))
