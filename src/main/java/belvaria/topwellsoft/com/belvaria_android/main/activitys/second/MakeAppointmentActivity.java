@@ -113,7 +113,11 @@ public class MakeAppointmentActivity extends BaseActivity<ActivityMakeAppointmen
                 BaseInfoModel<String> itemModel =  (BaseInfoModel<String>) titleAdapter.getItem(position);
                 // Builds "year-" plus the row's date value. This string is later joined with the
                 // slot text and parsed by DateUtils.getStringToDate.
-                date = calendar.get(Calendar.YEAR)+"-"+itemModel.getValue();
+                int year = calendar.get(Calendar.YEAR);
+                if (Integer.parseInt(itemModel.getValue().split("-")[0].trim()) < calendar.get(Calendar.MONTH) + 1) {
+                    year++;
+                }
+                date = year+"-"+itemModel.getValue();
 
             }
         });
