@@ -299,7 +299,7 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                dialogs.dismiss();
             }
         });
         Button btn_submit = inflate.findViewById(R.id.btn_submit);
@@ -379,17 +379,20 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
         dialogs.dismiss();
 
         PriceModel.Child priceChild = new PriceModel.Child();
+        selectpriceModel = new ArrayList<>();
+        // The bar's ends 1 and 500 are open, as 0 is.
+        int min = selectminPrice == 1 ? 0 : selectminPrice, max = selectmaxPrice == 500 ? 0 : selectmaxPrice;
         // Same "min-max" encoding as the dropdown price filter, with 0 for an open end. For
         // example 0 and 200 gives "0-200". When both are zero, the list field itself is set to
         // null instead of getting an entry.
-        if (selectminPrice != 0 && selectmaxPrice != 0) {
-            priceChild.setValue(selectminPrice + "-" + selectmaxPrice);
+        if (min != 0 && max != 0) {
+            priceChild.setValue(min + "-" + max);
             selectpriceModel.add(priceChild);
-        } else if (selectminPrice == 0 && selectmaxPrice != 0) {
-            priceChild.setValue("0" + "-" + selectmaxPrice);
+        } else if (min == 0 && max != 0) {
+            priceChild.setValue("0" + "-" + max);
             selectpriceModel.add(priceChild);
-        } else if (selectminPrice != 0 && selectmaxPrice == 0) {
-            priceChild.setValue(selectminPrice + "-0");
+        } else if (min != 0 && max == 0) {
+            priceChild.setValue(min + "-0");
             selectpriceModel.add(priceChild);
         } else {
             selectpriceModel = null;
@@ -397,6 +400,7 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
 
         // The dialog searches with its own draft filters (the select* fields) and then saves them.
         // The dropdown filters and their tab labels stay unchanged.
+        page = 1;
         presenter.getSearchHouse(1, "", selectsecondObject, selectthirdObject, selectpriceModel, selectTypeModel, selectAreaModel, "", borough_id);
         presenter.customizedSave("1", selectminPrice + "-" + selectmaxPrice, selectsecondObject, selectthirdObject, selectTypeModel, selectAreaModel);
     }
