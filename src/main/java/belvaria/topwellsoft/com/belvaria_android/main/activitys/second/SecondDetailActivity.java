@@ -232,6 +232,10 @@ public class SecondDetailActivity extends BaseActivity<ActivitySecondDetailBindi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
+                if (broker == null) {
+                    showToast("暂无经纪人信息");
+                    return;
+                }
                 intent.setClass(SecondDetailActivity.this, AgentInfoActivity.class);
                 intent.putExtra("account", broker.getBroker_id());
                 startActivity(intent);
