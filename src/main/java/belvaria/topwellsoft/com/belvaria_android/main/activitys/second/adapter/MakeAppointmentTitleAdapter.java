@@ -83,7 +83,7 @@ public class MakeAppointmentTitleAdapter<T> extends BaseViewBindAdapter<T, MakeA
             // The click handler reads the id back from this tag. The holder itself is kept on
             // itemView.
             baseHolder.getViewBinding().llWeekdate.setTag(id);
-            if (selectedId.contains(id)) {
+            if (selectedId.equals(id)) {
                 baseHolder.getViewBinding().tvWeek.setSelected(true);
                 baseHolder.getViewBinding().tvDate.setSelected(true);
             } else {
