@@ -56,6 +56,7 @@ public class DialogRegionFilterView extends BaseLayout<LayoutSelectDilogareaBind
         if (firstDef!=null&&secondDef!=null&&thirdDef!=null&&thirdDef.size()!=0) {
             firstSelected = firstDef.id;
             secondSelected = secondDef.id;
+            thirdSelected.clear();
             thirdSelected.add(thirdDef.get(0).id);
             firstObject = firstDef;
             secondObject = secondDef;
