@@ -45,6 +45,9 @@ public class SecDetailBasicView extends BaseLayout<SecondDetailbasicViewBinding>
     protected void initView() {
         //   地址上那里点击开启地图界面
         _binding.llMap.setOnClickListener(v ->  {
+                if (lat == null || lng == null) {
+                    return;
+                }
                 Map<String, Object> params = new HashMap<>();
                 // Double.valueOf turns the stored strings into numbers, so the map screen receives
                 // Double values.
