@@ -63,7 +63,7 @@ public class HotLayoutAdapter<T> extends BaseViewBindAdapter<T, HotItemBinding> 
         mImageManager.loadUrlRadiusImage(((HotModel) item).getBorough_thumb(), holder.getViewBinding().ivPic);
         // Only the exact string "1" shows the VR badge. Every other branch sets GONE, so a
         // recycled row does not keep a badge from its previous item.
-        if (((HotModel) item).getIs_vr().equals("1")) {
+        if ("1".equals(((HotModel) item).getIs_vr())) {
             holder.getViewBinding().iconVr.setVisibility(View.VISIBLE);
             // The drawable is reset on every bind, so each bound row gets its animation restarted.
             // setOneShot(false) makes it loop instead of stopping on the last frame.
