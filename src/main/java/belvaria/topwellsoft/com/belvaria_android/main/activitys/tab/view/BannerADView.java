@@ -52,6 +52,9 @@ public class BannerADView extends HomeBaseView<BannerAdLayoutBinding> {
             _binding.bnAd.setAdapter(new GlideImageAdapter(models), true).setOnBannerListener((data, position) -> {
                 ADModel model = (ADModel)data;
                 String url = model.getAdv_url();
+                if(url==null){
+                    return;
+                }
                 HashMap<String,Object> map = new HashMap<>();
                 // Only the text after the last '?' is parsed as the query. start>0 sends urls with
                 // no '?', or a leading one, straight to H5Activity. Example: "page.html?isToken=1"
