@@ -87,7 +87,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
 
                 @Override
                 public void onTabReselected(TabLayout.Tab tab) {
-
+                    onTabSelected(tab);
                 }
             });
 
