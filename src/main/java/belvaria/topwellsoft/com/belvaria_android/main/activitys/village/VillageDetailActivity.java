@@ -113,7 +113,7 @@ public class VillageDetailActivity extends BaseActivity<ActivityVillageDetailBin
                                         public void onPositiveClick() {
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_DIAL);
-                                            intent.setData(Uri.parse("tel:" + broker.getMobile()));
+                                            intent.setData(Uri.parse("tel:" + broker.getBroker_mobile()));
                                             startActivity(intent);
                                         }
 
@@ -412,7 +412,7 @@ if(model.getIs_favor()==1){//说明已关注
     }
     private void showShare(){
         // Without a share URL, the share dialog is never shown.
-        if(sharemodel.getUrl()==null||sharemodel.getUrl().equals("")){
+        if(sharemodel==null||sharemodel.getUrl()==null||sharemodel.getUrl().equals("")){
             return;
         }
         ShareDialog dialog = ShareDialog.getInstance(this, new Bundle());
