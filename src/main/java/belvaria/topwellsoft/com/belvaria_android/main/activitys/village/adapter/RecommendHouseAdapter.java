@@ -126,11 +126,16 @@ public class RecommendHouseAdapter<T> extends BaseViewBindAdapter<T, RecommendHo
                     }
                 }
                 genTag(arrayList,holder.getViewBinding().rvTag);
+            }else{
+                holder.getViewBinding().rvTag.removeAllViews();
             }
-            // Price and unit are set only when the average price is non-empty.
+            // Price and unit are set only when the average price is non-empty; otherwise they are cleared.
             if(houseModel.getBorough_avgprice()!=null && !houseModel.getBorough_avgprice().equals("")){
                 holder.getViewBinding().tvPrice.setText(houseModel.getBorough_avgprice());
                 holder.getViewBinding().tvPriceunit.setText(houseModel.getPriceunit());
+            }else{
+                holder.getViewBinding().tvPrice.setText("");
+                holder.getViewBinding().tvPriceunit.setText("");
             }
             if(houseModel.getIs_hot()!=null && houseModel.getIs_hot().equals("1")){
                 holder.getViewBinding().iconHot.setVisibility(View.VISIBLE);
