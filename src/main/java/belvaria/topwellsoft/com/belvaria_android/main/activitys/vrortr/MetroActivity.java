@@ -283,8 +283,8 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
 
     /**
      * A fresh adapter of the matching kind is created for every first page, so switching
-     * house_type swaps the list's item layout. An empty result keeps the current adapter but
-     * clears its rows.
+     * house_type swaps the list's item layout. An empty result shows the adapter of the matching
+     * kind, created if there is none, with its rows cleared.
      */
     @Override
     public void getHouseListSuccess(HouseListModel listModel) {
@@ -304,27 +304,37 @@ public class MetroActivity extends BaseActivity<ActivityMetroBinding, MetroConta
             _binding.srlValue.onComplete();
         } else {
             if (house_type.equals("sec")) {
-                if (secadapter != null) {
-                    secadapter.clear();
-                    secadapter.notifyDataSetChanged();
+                if (secadapter == null) {
+                    secadapter = new SameVillageAdapter<>(this);
+                    secadapter.setOnItemClickListener(this);
                 }
+                secadapter.clear();
+                _binding.recyclerView.setAdapter(secadapter);
+                secadapter.notifyDataSetChanged();
             } else {
-                if (newadapter != null) {
-                    newadapter.clear();
-                    newadapter.notifyDataSetChanged();
+                if (newadapter == null) {
+                    newadapter = new RecommendHouseAdapter<>(this);
+                    newadapter.setOnItemClickListener(this);
                 }
+                newadapter.clear();
+                _binding.recyclerView.setAdapter(newadapter);
+                newadapter.notifyDataSetChanged();
             }
             showToast("暂无房源");
         }
     }
 
     /**
-     * Appends to the adapter for the current house_type. This assumes a non-empty first page of
-     * that type has already created it.
+     * Appends to the adapter for the current house_type, or builds one if no first page of that
+     * type has created it yet.
      */
     @Override
     public void addHouseListSuccess(HouseListModel listModel) {
         if (listModel.getLists() != null && listModel.getLists().size() > 0) {
+            if (house_type.equals("sec") ? secadapter == null : newadapter == null) {
+                getHouseListSuccess(listModel);
+                return;
+            }
             if (house_type.equals("sec")) {
                 secadapter.addDatas(listModel.getLists());
             } else {
