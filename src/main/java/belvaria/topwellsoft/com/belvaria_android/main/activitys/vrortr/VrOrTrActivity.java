@@ -249,11 +249,13 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
                     secadapter.clear();
                     secadapter.notifyDataSetChanged();
                 }
+                _binding.recyclerView.setAdapter(secadapter);
             } else {
                 if (newadapter != null) {
                     newadapter.clear();
                     newadapter.notifyDataSetChanged();
                 }
+                _binding.recyclerView.setAdapter(newadapter);
             }
             showToast("暂无房源");
         }
@@ -261,8 +263,13 @@ public class VrOrTrActivity extends BaseActivity<ActivityVrortrBinding, VrOrTrCo
 
     @Override
     public void addHouseListSuccess(HouseListModel model) {
-        // Appends to the adapter built by the first page of the same house type.
+        // Appends to the adapter built by the first page of the same house type, or builds one if
+        // none exists yet.
         if (model.getLists() != null && model.getLists().size() > 0) {
+            if (house_type.equals("sec") ? secadapter == null : newadapter == null) {
+                getHouseListSuccess(model);
+                return;
+            }
             if (house_type.equals("sec")) {
                 secadapter.addDatas(model.getLists());
             } else {
