@@ -16,14 +16,14 @@ import belvaria.topwellsoft.com.belvaria_android.main.model.FilterAreaModel;
 import belvaria.topwellsoft.com.belvaria_android.util.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Single-choice list of metro lines. A row is highlighted when its title occurs in selectedId.
+ * Single-choice list of metro lines. A row is highlighted when its title equals selectedId.
  * Items that are not FilterAreaModel.Child show an empty title.
  */
 public class MetroLineAdapter<T> extends BaseRecyclerAdapter<T> {
 
     /**
      * Holds one id string, and empty means nothing is selected. onBind matches with
-     * String.contains, so this is a substring test, not equality.
+     * String.equals, so this is an equality test, not a substring test.
      */
     protected String selectedId = "";
     private Context mContext;
@@ -76,7 +76,7 @@ public class MetroLineAdapter<T> extends BaseRecyclerAdapter<T> {
      * @param selectedId selectedId
      */
     public void setSelectedId(String selectedId) {
-        // Must not be null, since onBind calls contains on it for every row.
+        // Must not be null, since onBind calls equals on it for every row.
         this.selectedId = selectedId;
         notifyDataSetChanged();
     }
@@ -126,7 +126,7 @@ public class MetroLineAdapter<T> extends BaseRecyclerAdapter<T> {
         if (item != null) {
             h.tvTitle.setText(title);
             h.tvTitle.setTag(keyword);
-            if (selectedId.contains(title)) {
+            if (selectedId.equals(title)) {
                 h.tvTitle.setTextColor(0xFF079DDA);
             } else {
                 h.tvTitle.setTextColor(0xFF333333);
