@@ -18,13 +18,13 @@ import belvaria.topwellsoft.com.belvaria_android.main.model.FilterAreaModel;
 import belvaria.topwellsoft.com.belvaria_android.util.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Multi-choice list of stations. A click toggles that row's value in selectedId, and rows whose
- * title is in the list are drawn highlighted.
+ * Multi-choice list of stations. The click listener keeps selectedId, and rows whose title is in
+ * the list are drawn highlighted.
  */
 public class MetroStationAdapter<T> extends BaseRecyclerAdapter<T> {
 
     /**
-     * Null until setSelectedId is called. Clicks, onBind and resetSelected all dereference it, so
+     * Null until setSelectedId is called. onBind and resetSelected dereference it, so
      * set it before the list is shown.
      */
     protected ArrayList<String> selectedId;
@@ -73,7 +73,7 @@ public class MetroStationAdapter<T> extends BaseRecyclerAdapter<T> {
      * @param selectedId selectedId
      */
     public void setSelectedId(ArrayList<String> selectedId) {
-        // The list is kept, not copied, so toggles made by clicks also change the caller's list.
+        // The list is kept, not copied, so the caller's later changes show on the next redraw.
         this.selectedId = selectedId;
         notifyDataSetChanged();
     }
@@ -82,17 +82,6 @@ public class MetroStationAdapter<T> extends BaseRecyclerAdapter<T> {
         @Override
         public void onClick(View view) {
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
-            // This tag is the value stored by onBind. An empty string is toggled like any other
-            // value.
-            String keyword = (String) ((ViewHolder) holder).tvTitle.getTag();
-            // Removes the value if present and adds it if missing. Clicks alone never store a
-            // value twice.
-            if (selectedId.contains(keyword)) {
-                selectedId.remove(keyword);
-            } else {
-                selectedId.add(keyword);
-            }
-            // The selection is updated first, so the listener sees the new state.
             onClick(holder.getAdapterPosition(), holder.getItemId());
             notifyDataSetChanged();
         }
