@@ -326,9 +326,9 @@ public class H5PresenterImpl extends BasePresenterImpl<H5Contact.View, BaseInter
         } else {
             if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
                 if (null == uploadCallback) return;
-                // A null intent gives the camera path. Otherwise the picked URI is used, but only
-                // on RESULT_OK.
-                Uri result = intent == null ? (cameraImagePath == null ? null : Uri.parse(cameraImagePath)) : (intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
+                // Only on RESULT_OK: a null intent gives the camera path, otherwise the picked URI
+                // is used.
+                Uri result = resultCode != Activity.RESULT_OK ? null : (intent == null ? (cameraImagePath == null ? null : Uri.parse(cameraImagePath)) : intent.getData());
                 uploadCallback.onReceiveValue(result);
                 uploadCallback = null;
             }
