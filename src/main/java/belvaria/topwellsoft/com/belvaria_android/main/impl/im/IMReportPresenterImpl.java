@@ -50,7 +50,9 @@ public class IMReportPresenterImpl extends BasePresenterImpl<IMReportContact.Vie
 
     @Override
     public void OnReportSuccess(ArrayList<BaseInfoModel<String>> items) {
-       ((IMReportContact.View)baseView).OnReportSuccess(items);
+        if (isViewAttached()) {
+            ((IMReportContact.View)baseView).OnReportSuccess(items);
+        }
     }
 
     @Override
