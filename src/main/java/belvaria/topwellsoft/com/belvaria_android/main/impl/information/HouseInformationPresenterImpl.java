@@ -18,6 +18,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
      */
     private int page = 1;
     private String cate_id = "";
+    private boolean loadingMore = false;
 
     public HouseInformationPresenterImpl(HouseInformationInteractorImpl mBaseInteractor) {
         super(mBaseInteractor);
@@ -36,6 +37,10 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
      */
     @Override
     public void onError() {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         if (isViewAttached()) {
             baseView.showToast("加载失败，请检查网络");
             baseView.updateView();
@@ -44,6 +49,10 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
 
     @Override
     public void onFail(String message) {
+        if (loadingMore) {
+            page--;
+            loadingMore = false;
+        }
         if (isViewAttached()) {
             baseView.showToast(message);
             baseView.updateView();
@@ -60,6 +69,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
 
     @Override
     public void onGetNewsValueSuccess(HouseInformationValueModel model) {
+        loadingMore = false;
         if (isViewAttached()) {
             baseView.updateView();
             baseView.onGetNewsValueSuccess(model);
@@ -68,6 +78,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
 
     @Override
     public void onAddNewsValueSuccess(HouseInformationValueModel model) {
+        loadingMore = false;
         if (isViewAttached()) {
             baseView.updateView();
             baseView.onAddNewsValueSuccess(model);
@@ -81,6 +92,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
     public void getNews(int page, String cate_id) {
         this.page = page;
         this.cate_id = cate_id;
+        loadingMore = false;
         baseView.showLoadingProgress();
         baseInteractor.getNewsList(page, cate_id, this);
     }
@@ -88,6 +100,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         baseView.showLoadingProgress();
         baseInteractor.getNewsList(page, cate_id, this);
     }
@@ -97,6 +110,7 @@ public class HouseInformationPresenterImpl extends BasePresenterImpl<HouseInform
         // Moves to the next page, so 1 becomes 2. The interactor then delivers that page as
         // appended data.
         page = page + 1;
+        loadingMore = true;
         baseView.showLoadingProgress();
         baseInteractor.getNewsList(page, cate_id, this);
     }
