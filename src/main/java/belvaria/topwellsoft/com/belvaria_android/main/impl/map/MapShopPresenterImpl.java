@@ -77,6 +77,8 @@ public class MapShopPresenterImpl extends BasePresenterImpl<MapShopContact.View,
                     // Returning false lets the map's default marker-click handling continue.
                     return false;
                 }
+                mTxMap.clearAllOverlays();
+                mTxMap.addMarker(new MarkerOptions().position(latlng).icon(BitmapDescriptorFactory.fromBitmap(baseView.getBitMap(R.mipmap.my_position)))).setInfoWindowEnable(false);
                 setOverlay(selectedModel.getId());
                 baseView.getShowWindow(selectedModel);//显示当前点击详情
                 return false;
