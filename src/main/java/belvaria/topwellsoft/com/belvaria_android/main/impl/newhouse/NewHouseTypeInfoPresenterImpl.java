@@ -55,7 +55,9 @@ public class NewHouseTypeInfoPresenterImpl
     @Override
     public void onGetSaveBaoMingSuccess(String list) {
         // The response text itself becomes the toast. This path makes no updateView call.
-        baseView.showToast(list);
+        if (isViewAttached()) {
+            baseView.showToast(list);
+        }
 
     }
 
