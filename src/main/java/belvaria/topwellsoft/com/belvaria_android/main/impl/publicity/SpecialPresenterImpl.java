@@ -46,6 +46,9 @@ public class SpecialPresenterImpl extends BasePresenterImpl<SpecialContact.View,
 
     @Override
     public void onFail(String error) {
+        if (page > 1) {
+            page -= 1;
+        }
         if (isViewAttached()) {
             baseView.updateView();
             baseView.showDialog(error);
@@ -73,6 +76,9 @@ public class SpecialPresenterImpl extends BasePresenterImpl<SpecialContact.View,
 
     @Override
     public void onError() {
+        if (page > 1) {
+            page -= 1;
+        }
         if (isViewAttached()) {
             baseView.updateView();
             baseView.onError();
