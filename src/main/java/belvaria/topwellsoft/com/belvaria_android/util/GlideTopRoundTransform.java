@@ -80,11 +80,11 @@ public class GlideTopRoundTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            finalHeight = source.getHeight();
+            finalHeight = Math.min(source.getWidth(), source.getHeight());
             finalWidth = finalHeight;
         }
         //圆角按截取高度缩放
-        radius *= (float) finalHeight / outHeight;
+        float radius = this.radius * ((float) finalHeight / outHeight);
 
         // Reuses a pooled bitmap of the crop size and allocates only when the pool has none.
         Bitmap outBitmap = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
