@@ -323,7 +323,15 @@ public class BaseInteractor {
                                         .timeStamp(true)//参数中添加时间戳
                                         .params("w", s)
                                         .params("version", ver)
-                                        .execute(proxy);
+                                        .execute(proxy)
+                                        .onErrorResumeNext(new Function<Throwable, ObservableSource<T>>() {
+                                            @Override
+                                            public ObservableSource<T> apply(Throwable throwable) throws Exception {
+                                                // A failed search is reported and skipped so later typing still searches.
+                                                resultCallBack.onError(ApiException.handle(throwable));
+                                                return Observable.empty();
+                                            }
+                                        });
                             }
                         }).subscribeWith(new BaseSubscriber<T>() {
                             @Override
