@@ -143,6 +143,7 @@ public abstract class BaseFragment<V extends ViewBinding, T extends BasePresente
         // Cleared in onDestroy rather than when the view is destroyed, because rootView is kept
         // and reused.
         _binding = null;
+        dismissLoadingProgress();
         if (null != presenter) {
             presenter.onDestroy();
             presenter.detachView();
