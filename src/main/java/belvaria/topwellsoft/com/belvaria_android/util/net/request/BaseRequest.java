@@ -157,11 +157,13 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     /** The data read as type, delivered on the main thread. */
     public <T> Observable<T> execute(Class<T> type) {
-        return observe(type).map(answer -> (T) ((Answer) answer).data);
+        return observe(type).filter(answer -> ((Answer) answer).data != null)
+                .map(answer -> (T) ((Answer) answer).data);
     }
 
     public <T> Observable<T> execute(CallClazzProxy<T> proxy) {
-        return observe(proxy.getType()).map(answer -> (T) ((Answer) answer).data);
+        return observe(proxy.getType()).filter(answer -> ((Answer) answer).data != null)
+                .map(answer -> (T) ((Answer) answer).data);
     }
 
     private Observable<Object> observe(final Type type) {
@@ -261,8 +263,8 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             return new Answer(null, msg);
         }
         try {
-            if (dataType == String.class && data.isJsonPrimitive()) {
-                return new Answer(data.getAsString(), msg);
+            if (dataType == String.class) {
+                return new Answer(data.isJsonPrimitive() ? data.getAsString() : data.toString(), msg);
             }
             return new Answer(GSON.fromJson(data, dataType), msg);
         } catch (RuntimeException e) {
