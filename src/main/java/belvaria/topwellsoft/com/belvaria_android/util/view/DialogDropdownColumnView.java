@@ -184,6 +184,8 @@ public class DialogDropdownColumnView extends LinearLayout {
                 // new third list starts with nothing selected.
                 threeSelectedId.clear();
                 threeSelectedObject.clear();
+                singleSelectedId = itemObject.getId();
+                doubleSelectedId = getCurrentObj(doubleRowList, singleSelectedId).get(0).id;
                 selectAdapter.setSelectedId(itemObject.getId());
                 selectAdapter.notifyDataSetChanged();
                 ThreeRowDouble(itemObject.getId());
@@ -208,6 +210,7 @@ public class DialogDropdownColumnView extends LinearLayout {
                 DropdownItemObject itemRegion = itemRegionLinkage.get(position);
                 threeSelectedId.clear();
                 threeSelectedObject.clear();
+                doubleSelectedId = itemRegion.getId();
                 selectDoubleAdapter.setSelectedId(itemRegion.getId());
                 selectDoubleAdapter.notifyDataSetChanged();
                 ThreeRow(id, itemRegion.getId());
@@ -290,11 +293,20 @@ public class DialogDropdownColumnView extends LinearLayout {
     }
 
     /**
-     * The adapters are rebuilt first and then given the ids, because rebuilding creates new
-     * adapters. The fields singleSelectedId, doubleSelectedId and threeSelectedId are not changed
-     * here.
+     * The stored selections are replaced with the values passed in, then the adapters are rebuilt
+     * and given the ids, because rebuilding creates new adapters.
      */
     public void resetSelect(int singleId, int id, ArrayList<Integer> finallyIds) {
+        singleSelectedId = singleId;
+        doubleSelectedId = id;
+        threeSelectedId.clear();
+        threeSelectedObject.clear();
+        threeSelectedId.addAll(finallyIds);
+        for (DropdownItemObject item : getCurrentObj(threeRowList, singleId, id)) {
+            if (finallyIds.contains(item.id)) {
+                threeSelectedObject.add(item);
+            }
+        }
         ThreeRowSingle();
 
         ThreeRowDouble(singleId);
