@@ -196,6 +196,8 @@ public class DropdownColumnView extends LinearLayout {
                 threeSelectedObject.clear();
                 selectAdapter.setSelectedId(obj.getId());
                 selectAdapter.notifyDataSetChanged();
+                singleSelectedId = obj.getId();
+                doubleSelectedId = getCurrentObj(doubleRowList, singleSelectedId).get(0).id;
                 ThreeRowDouble(obj.getId());
                 ThreeRow(obj.getId(), doubleSelectedId);
                 // Each get(0) needs at least one matching child, otherwise it throws
@@ -221,6 +223,7 @@ public class DropdownColumnView extends LinearLayout {
                 threeSelectedObject.clear();
                 selectDoubleAdapter.setSelectedId(obj.getId());
                 selectDoubleAdapter.notifyDataSetChanged();
+                doubleSelectedId = obj.getId();
                 ThreeRow(singleId, obj.getId());
                 threeRow.onThreeDoubleChanged(obj, getCurrentObj(threeRowList, singleId, doubleSelectedId).get(0));
 
@@ -287,8 +290,18 @@ public class DropdownColumnView extends LinearLayout {
      */
     public void resetSelect(int singleId, int doubleId, ArrayList<Integer> moreId) {
 
-        // The adapters are rebuilt from the stored selections first, and then their selected ids
-        // are overwritten with the values passed in.
+        // The stored selections are replaced with the values passed in, and then the adapters are
+        // rebuilt and given the same selected ids.
+        singleSelectedId = singleId;
+        doubleSelectedId = doubleId;
+        threeSelectedId.clear();
+        threeSelectedObject.clear();
+        threeSelectedId.addAll(moreId);
+        for (DropdownItemObject item : getCurrentObj(threeRowList, singleId, doubleId)) {
+            if (moreId.contains(item.id)) {
+                threeSelectedObject.add(item);
+            }
+        }
         ThreeRowSingle();
         ThreeRowDouble(singleId);
         ThreeRow(singleId, doubleId);
