@@ -55,6 +55,7 @@ public class ImagePageVillageView extends BaseLayout<LayoutDetailVillagepagerBin
      */
     private ArrayList<Map<String, Map<String, Integer>>> imgs = new ArrayList<>();
     private ArrayList<BroseImageModel> models = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected LayoutDetailVillagepagerBinding getViewBinding() {
@@ -75,6 +76,7 @@ public class ImagePageVillageView extends BaseLayout<LayoutDetailVillagepagerBin
 
     public void addData(ArrayList<BroseImageModel> models) {
         this.models.clear();
+        this.imgs.clear();
         this.models.addAll(models);
         selectBar(2);
         if (models != null && !models.isEmpty()) {
@@ -98,7 +100,10 @@ public class ImagePageVillageView extends BaseLayout<LayoutDetailVillagepagerBin
             // below.
             tvPage.setText("1" + "/" + this.imgs.size());
 
-            vpPic.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                vpPic.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -119,7 +124,8 @@ public class ImagePageVillageView extends BaseLayout<LayoutDetailVillagepagerBin
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            vpPic.addOnPageChangeListener(pageChangeListener);
 
             if (imgs == null || imgs.size() <= 0) {
                 vpPic.setBackgroundResource(R.mipmap.no_image_list);
