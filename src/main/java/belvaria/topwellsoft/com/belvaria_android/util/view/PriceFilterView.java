@@ -70,8 +70,11 @@ public class PriceFilterView extends BaseLayout<LayoutSelectPriceBinding> implem
     public void setSelected(ArrayList<PriceModel.Child> selectedModel) {
         if(selectedModel != null && selectedModel.size() != 0){
             List<String> selectedId = new ArrayList<>();
+            selecttingModel.clear();
             for(PriceModel.Child child: selectedModel){
                 selectedId.add(child.getValue());
+                // The range entry a screen appends after confirm has no title; the slider keeps it.
+                if (child.getTitle() != null) selecttingModel.add(child);
             }
             adapter.setSelectedId(selectedId);
         }else {
