@@ -24,6 +24,7 @@ public class RecyclerViewSlidingBar extends View {
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private RecyclerView recyclerView;
+    private RecyclerView.Adapter<?> observedAdapter;
     /**
      * Visible share of the list (0..1) and how far it is scrolled (0..1).
      */
@@ -81,10 +82,15 @@ public class RecyclerViewSlidingBar extends View {
         if (this.recyclerView != null) {
             this.recyclerView.removeOnScrollListener(scrollListener);
         }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
         this.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(scrollListener);
         if (recyclerView.getAdapter() != null) {
-            recyclerView.getAdapter().registerAdapterDataObserver(dataObserver);
+            observedAdapter = recyclerView.getAdapter();
+            observedAdapter.registerAdapterDataObserver(dataObserver);
         }
         // Layout changes (first layout, new items, size change) move the thumb too.
         recyclerView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> update());
