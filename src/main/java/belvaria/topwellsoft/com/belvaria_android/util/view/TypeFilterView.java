@@ -62,10 +62,12 @@ public class TypeFilterView extends BaseLayout<LayoutSelectTypeBinding> {
 
 
     /**
-     * Highlights items whose value matches one of the given children. The pending list is not
-     * changed here.
+     * Highlights items whose value matches one of the given children. The pending list is set
+     * to the given children.
      */
     public void setSelected(ArrayList<HouseTypeModel.Child> model) {
+        selecttingModel.clear();
+        selecttingModel.addAll(model);
         List<String> ids = new ArrayList<>();
         for(HouseTypeModel.Child child:model){
             ids.add(child.getValue());
