@@ -140,8 +140,6 @@ public class CardRowCell extends LinearLayout implements IRecyclerViewLifeCycle 
             leftArea.setVisibility(View.VISIBLE);
 
             action.onAction();
-            // this path always throws
-            throw null;
         } else {
             // Without an action, both the left area and its image are hidden.
             leftArea.setVisibility(View.GONE);
