@@ -185,6 +185,7 @@ public class MapJobsTest {
         assertEquals("[汉峪店, 泉城广场店, 洪家楼店, 燕山店, 腊山店]", labels(map, MapModel::getName));
 
         tap(screen.getMapView(), map, "汉峪店");
+        assertEquals("the stores and the own position, once", 6, markers(map).size());
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("汉峪店", TestFlow.text(menu, R.id.tv_title));
         assertEquals("高新区经十东路7000号", TestFlow.text(menu, R.id.tv_address));

@@ -146,6 +146,7 @@ public class AdministrationTest {
         ((AndRatingBar) evaluate.findViewById(R.id.rat_one)).setRating(4);
         ((AndRatingBar) evaluate.findViewById(R.id.rat_two)).setRating(5);
         ((AndRatingBar) evaluate.findViewById(R.id.rat_three)).setRating(3);
+        ((AndRatingBar) evaluate.findViewById(R.id.rat_four)).setRating(0);
         assertEquals("满意", TestFlow.text(evaluate.getWindow().getDecorView(), R.id.tv_one));
         evaluate.findViewById(R.id.check_box).performClick();
         TestFlow.type(evaluate, R.id.et_evaluate, "讲解很专业");
