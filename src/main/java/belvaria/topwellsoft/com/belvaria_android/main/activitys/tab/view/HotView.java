@@ -92,8 +92,8 @@ public class HotView extends HomeBaseView<HotLayoutBinding> implements belvaria.
 
     /**
      * hotModel fills the header, and models feeds the grid. models is also kept so onItemClick can
-     * look items up by position. is_vr, sale_status and borough_type are compared with equals
-     * directly, so they must be non-null.
+     * look items up by position. sale_status and borough_type are compared with equals directly,
+     * so they must be non-null.
      */
     public <T> void addData(HotModel hotModel, ArrayList<HotModel> models) {
         this.models=models;
@@ -102,7 +102,7 @@ public class HotView extends HomeBaseView<HotLayoutBinding> implements belvaria.
 
         // animation_list2 must be an AnimationDrawable for the cast. setOneShot(false) makes the
         // VR frames loop instead of stopping after one pass.
-        if(hotModel.getIs_vr().equals("1")){
+        if("1".equals(hotModel.getIs_vr())){
             _binding.iconVr.setVisibility(View.VISIBLE);
             _binding.iconVr.setImageResource(R.drawable.animation_list2);
             AnimationDrawable animationDrawable = (AnimationDrawable) _binding.iconVr.getDrawable();
