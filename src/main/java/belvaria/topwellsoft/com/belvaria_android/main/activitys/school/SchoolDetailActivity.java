@@ -220,10 +220,10 @@ public class SchoolDetailActivity extends BaseActivity<ActivitySchoolDetailBindi
     }
 
     /**
-     * Sharing does nothing when the share url is null or empty.
+     * Sharing does nothing before a load or when the share url is null or empty.
      */
     private void showShare() {
-        if (detailModel.getShare().getUrl() == null || detailModel.getShare().getUrl().equals(""))
+        if (detailModel == null || detailModel.getShare() == null || detailModel.getShare().getUrl() == null || detailModel.getShare().getUrl().equals(""))
             return;
         Bundle bundle = new Bundle();
         ShareDialog fragment = ShareDialog.getInstance(this, bundle);
