@@ -162,6 +162,22 @@ public class QuotationJobsTest {
         lines.getChildAt(1).performClick();
         TestFlow.await("line 2's houses", () -> count(list) == 6);
         assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("subway_line"));
+
+        // 一室 on line 1 finds a house but no project: 新房 then shows no second-hand row.
+        lines.getChildAt(0).performClick();
+        TestFlow.await("line 1's houses again", () -> count(list) == 2);
+        ViewGroup tabs = (ViewGroup) ((DropDownMenu) metro.findViewById(R.id.ddm_filter)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        View typePanel = TestFlow.field(metro, "typeView");
+        RecyclerView types = typePanel.findViewById(R.id.rv_type);
+        TestFlow.await("the room options", () -> types.getChildCount() == 6);
+        types.getChildAt(1).performClick();
+        typePanel.findViewById(R.id.btn_confirm).performClick();
+        TestFlow.await("the one-room house", () -> count(list) == 1);
+        TestFlow.tap(metro, R.id.tv_new);
+        TestFlow.await("no one-room project", () -> "暂无房源".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", TestFlow.lastRequest(server, "Loupan/louSearch").param("room_option"));
+        assertEquals(0, count(list));
     }
 
     /** Issue #21 item 5: a line's leading 全部 gives way to the chosen stations, and only their ids go out. */
@@ -174,6 +190,7 @@ public class QuotationJobsTest {
         lines.getChildAt(2).performClick();
         TestFlow.await("line 3's stations", () -> "滩头".equals(TestFlow.text(stations.getChildAt(1), R.id.tv_title)));
         assertEquals("全部", TestFlow.text(stations.getChildAt(0), R.id.tv_title));
+        assertEquals(0xFFFFFFFF, ((TextView) stations.getChildAt(0).findViewById(R.id.tv_title)).getCurrentTextColor());
         stations.getChildAt(2).performClick();
         TestFlow.await("the search by 奥体中心", () -> "302".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("subway_dian")));
         stations.getChildAt(3).performClick();
