@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -119,6 +121,19 @@ public class NoLoadJobsTest {
         list.getLayoutManager().findViewByPosition(0).performClick();
         Intent detail = TestFlow.nextStarted(NoLoadDetailActivity.class);
         assertEquals(Map.of("house_id", "5003"), detail.getSerializableExtra("data"));
+
+        // 更多: 普通住宅, confirm; a pull then resets every filter and asks page 1 without any.
+        TestFlow.tab(noLoad, "更多").performClick();
+        TestFlow.await("the 更多 panel", () -> TestFlow.find(panels, "普通住宅") != null);
+        TestFlow.tappable(TestFlow.find(panels, "普通住宅")).performClick();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the 普通住宅 search", () -> "普通住宅".equals(TestFlow.lastRequest(server, "Xinfang/searchNew").param("type")));
+        ((AppBarLayout) noLoad.findViewById(R.id.appbar_layout)).setExpanded(true, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int pulled = server.requests().size();
+        TestFlow.pullDown(noLoad.findViewById(R.id.srl_house));
+        TestFlow.await("the refreshed list", () -> server.requests().size() > pulled && TestFlow.rows(list) == 10);
+        assertEquals(null, TestFlow.lastRequest(server, "Xinfang/searchNew").param("type"));
     }
 
     /** G5: after the 房型/总价 sheet is reset (it sends no rooms), a 房型 tab confirm still searches. */
@@ -219,6 +234,8 @@ public class NoLoadJobsTest {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
         RecyclerView list = noLoad.findViewById(R.id.recyclerView);
         TestFlow.await("the list", () -> list.getChildCount() > 1);
+        // G9: this house has no adviser either.
+        adviser("5002", "");
         list.getChildAt(1).performClick();
         NoLoadDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NoLoadDetailActivity.class));
         TestFlow.await("the detail", () -> "万科城市之光 143㎡四居 南北通透".equals(TestFlow.text(detail.getWindow().getDecorView(), R.id.tv_title)));
@@ -226,6 +243,10 @@ public class NoLoadJobsTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_vr).getVisibility());
         assertEquals(0xFFFFFFFF, ((TextView) detail.findViewById(R.id.tv_image)).getCurrentTextColor());
         assertEquals(3, ((ViewPager) detail.findViewById(R.id.vp_pic)).getAdapter().getCount());
+        // The bottom bar's avatar, tapped, tells that there is no adviser.
+        detail.findViewById(R.id.ll_broker).findViewById(R.id.iv_pic).performClick();
+        assertEquals("暂无经纪人信息", ShadowToast.getTextOfLatestToast());
+        adviser("5002", "20002");
     }
 
     /** N12 and N13: 品质好房 lists the quality houses; a special card lists its topic; the leave sheet searches and saves. */
@@ -307,6 +328,17 @@ public class NoLoadJobsTest {
      */
     private static Intent fromNewHouseTile(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Sets the NoLoad house's adviser ("" for none). */
+    private static void adviser(String houseId, String brokerId) {
+        synchronized (server.store()) {
+            for (JsonElement house : server.store().list("xinfang")) {
+                if (houseId.equals(house.getAsJsonObject().get("house_id").getAsString())) {
+                    house.getAsJsonObject().addProperty("broker_id", brokerId);
+                }
+            }
+        }
     }
 
     private static RecyclerView findSpecials(QualityActivity quality) {
