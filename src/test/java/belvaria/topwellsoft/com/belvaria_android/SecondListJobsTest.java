@@ -97,10 +97,35 @@ public class SecondListJobsTest {
         assertEquals("1", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));
         assertEquals("共7条房源", ShadowToast.getTextOfLatestToast());
 
+        // 重置 left unconfirmed: the reopened panel shows 三室 again, and its 确定 keeps it.
+        TestFlow.tab(second, "三室").performClick();
+        TestFlow.tappable(TestFlow.find(panels, "重置")).performClick();
+        TestFlow.tab(second, "三室").performClick();
+        TestFlow.tab(second, "三室").performClick();
+        int sent = server.requests().size();
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the search again", () -> TestFlow.requestsSince(server, sent).stream().anyMatch(r -> r.path.equals("ershoufang/searchNew")));
+        assertEquals("3", TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option"));
+
         list.scrollToPosition(0);
         TestFlow.await("the first row", () -> list.getLayoutManager().findViewByPosition(0) != null);
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(Map.of("house_id", "1014"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
+
+        // 区域: a plate tapped in a panel closed unconfirmed is not kept when the panel reopens.
+        TestFlow.tab(second, "区域").performClick();
+        ListView plates = panels.findViewById(R.id.lvThreeRow);
+        shadowOf((ListView) panels.findViewById(R.id.lvDoubleRow)).performItemClick(1);
+        shadowOf(plates).performItemClick(1);
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the houses of 泉城广场", () -> "2901".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("cityarea2")));
+        TestFlow.tab(second, "泉城广场").performClick();
+        shadowOf(plates).performItemClick(2);
+        TestFlow.tab(second, "泉城广场").performClick();
+        TestFlow.tab(second, "泉城广场").performClick();
+        shadowOf(plates).performItemClick(3);
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the houses of 泉城广场 and 奥体中心", () -> "2901,2903".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("cityarea2")));
     }
 
     /** S6: the home's 找租房 takes the rental panels (house_type 10) and header; 更多 合租 narrows the list; a row opens its detail. */
