@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -149,7 +151,7 @@ public class SecondListJobsTest {
         assertEquals(Map.of("house_id", "2002"), TestFlow.nextStarted(RentDetailActivity.class).getSerializableExtra("data"));
     }
 
-    /** S2: the first back of the day opens the sheet; 提交 searches with its choice and saves it; the next back leaves. */
+    /** S2: the first back of the day opens the sheet; 提交 searches with its choice (a price bar end at its bound searched open) and saves it; the next back leaves; a later day's sheet does it again. */
     @Test
     public void theLeaveSheetSearchesAndSavesOnceADay() {
         TestFlow.loggedInAtStart(server);
@@ -164,9 +166,13 @@ public class SecondListJobsTest {
         View rooms = sheet.findViewById(R.id.ll_drop);
         TestFlow.await("the sheet's rooms", () -> TestFlow.find(rooms, "二室") != null);
         TestFlow.tappable(TestFlow.find(rooms, "二室")).performClick();
+        // The bar's low end left at its bound (1万) is searched open, 0, and saved as the bar shows it.
+        dragToMiddle(sheet);
         sheet.findViewById(R.id.btn_submit).performClick();
         TestFlow.await("the search and the save", () -> TestFlow.rows(list) == 5 && wish("1") != null);
         assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("room_option"));
+        assertEquals("0-251", TestFlow.lastRequest(server, "ershoufang/searchNew").param("price"));
+        assertEquals("1-251", wish("1").get("price").getAsString());
         assertEquals("2", wish("1").get("room").getAsString());
         assertEquals("二室", wish("1").get("room_name").getAsString());
         assertTrue(!sheet.isShowing());
@@ -182,9 +188,27 @@ public class SecondListJobsTest {
         TestFlow.showingDialog().findViewById(R.id.btn_submit).performClick();
         TestFlow.await("the rental wish", () -> wish("10") != null);
         assertEquals("0-0", wish("10").get("price").getAsString());
+
+        // A later day's sheet on the same screen: its bar's low end at its bound (100元) is open.
+        rent.getSharedPreferences("isRentBack", 0).edit().clear().commit();
+        TestFlow.tap(rent, R.id.ll_back);
+        Dialog later = TestFlow.showingDialog();
+        dragToMiddle(later);
+        later.findViewById(R.id.btn_submit).performClick();
+        TestFlow.await("the later search and wish", () -> "0-5050".equals(TestFlow.lastRequest(server, "zufang/searchNew").param("price"))
+                && "100-5050".equals(wish("10").get("price").getAsString()));
     }
 
-    /** S5: 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, a choice taken off there leaves it, and the wish is deleted. */
+    /** Drags the high end of a sheet's price bar to the bar's middle. */
+    private static void dragToMiddle(Dialog sheet) {
+        View bar = sheet.findViewById(R.id.view_range_bar);
+        TestFlow.await("the price bar", () -> bar.getWidth() > 0);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+    }
+
+    /** S5: 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, a choice taken off there leaves it, and the wish is deleted (its filters with it). */
     @Test
     public void aWishIsAddedShownEditedAndDeleted() {
         TestFlow.loggedInAtStart(server);
@@ -236,6 +260,9 @@ public class SecondListJobsTest {
                 && info.findViewById(R.id.rl_no_custominfo).getVisibility() == View.VISIBLE);
         TestFlow.await("the unfiltered houses again", () -> list.getAdapter().getItemCount() == 10);
         assertTrue(wish("1") == null);
+        // The deleted wish's filters go with it: the next page is of every house too.
+        list.scrollBy(0, 100_000);
+        TestFlow.await("page 2 of every house", () -> list.getAdapter().getItemCount() == 16);
     }
 
     /** The wish of user 10001 for the house type the server keeps, or null. */
