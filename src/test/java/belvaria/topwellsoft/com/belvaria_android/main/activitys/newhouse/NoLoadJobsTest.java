@@ -291,6 +291,25 @@ public class NoLoadJobsTest {
         synchronized (server.store()) {
             assertEquals("10001", server.store().list("customized_searches").get(0).getAsJsonObject().get("userid").getAsString());
         }
+
+        // The next day's sheet with its top price lowered: the bottom end left at 1 is open in the search, the save keeps the bar.
+        quality.getSharedPreferences("isBack", 0).edit().clear().commit();
+        TestFlow.tap(quality, R.id.ll_back);
+        View sheet = TestFlow.showingDialog().findViewById(R.id.ll_popup);
+        View bar = sheet.findViewById(R.id.view_range_bar);
+        TestFlow.await("the range bar", () -> bar.getWidth() > 0);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.7f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() * 0.7f, 10, 0));
+        String range = String.valueOf(sheet.findViewById(R.id.tv_monery).getTag());
+        int again = server.requests().size();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        TestFlow.await("the search up to the top price", () -> TestFlow.requestsSince(server, again).stream()
+                .anyMatch(request -> request.path.equals("ershoufang/search") && ("0-" + range.split("-")[1]).equals(request.param("price"))));
+        TestFlow.await("the saved range", () -> {
+            synchronized (server.store()) {
+                return range.equals(server.store().list("customized_searches").get(0).getAsJsonObject().get("price").getAsString());
+            }
+        });
     }
 
     /** N13, the other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
