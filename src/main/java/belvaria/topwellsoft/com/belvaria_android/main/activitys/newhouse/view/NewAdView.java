@@ -64,6 +64,17 @@ public class NewAdView extends HeaderViewADInterface<List<String>> {
         // Binding must come first: dealWithTheView and the listeners below use the bound views.
         ButterKnife.bind(this, view);
         dealWithTheView(param);
+        // The banner is detached when the screen goes, so the rotation stops there.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                stopADRotate();
+            }
+        });
         header.addView(view);
         llBack.setOnClickListener(new View.OnClickListener() {
             @Override
