@@ -85,15 +85,17 @@ public class NewYouShiView extends BaseLayout<NewYoushiViewBinding> {
     }
 
     /**
-     * A null list keeps the previous data. Otherwise at least one entry is expected: the first is
-     * preselected by title and its value shown.
+     * A null list keeps the previous data. Otherwise the first entry is preselected by title and
+     * its value shown; an empty list preselects nothing.
      */
     public <T> void addData(ArrayList<BaseInfoModel<String>> models) {
         if (models!=null){
             this.models=models;
             adapter.setDatas(models);
-            adapter.setSelectedId(models.get(0).getTitle());
-            _binding.tvValue.setText(models.get(0).getValue());
+            if (!models.isEmpty()){
+                adapter.setSelectedId(models.get(0).getTitle());
+                _binding.tvValue.setText(models.get(0).getValue());
+            }
         }
     }
 }
