@@ -67,6 +67,9 @@ public class NewDetailBasicView extends BaseLayout<NewDetailbasicViewBinding> {
         });
 
         _binding.tvAddressValue.setOnClickListener(v -> {
+            if (lat == null || lng == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             // lat and lng are only set in addData. Double.valueOf throws on text that is not a
             // number.
