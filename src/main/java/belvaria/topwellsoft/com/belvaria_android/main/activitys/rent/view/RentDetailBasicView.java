@@ -43,9 +43,12 @@ public class RentDetailBasicView extends BaseLayout<RentDetailbasicViewBinding> 
 
     @Override
     protected void initView() {
-        // Parsed on every click. Double.parseDouble throws on null or non-numeric text, so addData
-        // must have run with a non-null model before this is tapped.
+        // Parsed on every click; does nothing until addData has run with a non-null model.
+        // Double.parseDouble throws on non-numeric text.
         _binding.llMap.setOnClickListener(view -> {
+                if (lat == null || lng == null) {
+                    return;
+                }
                 Map<String, Object> parms=new HashMap<>();
                 parms.put("lat",Double.parseDouble(lat));
                 parms.put("lng",Double.parseDouble(lng));
