@@ -41,6 +41,9 @@ public class SchoolDetailBaseView extends BaseLayout<SchoolDetailbasicViewBindin
         _binding.tvAddressValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (lat == null || lng == null) {
+                    return;
+                }
                 Map<String, Object> map = new HashMap<>();
                 // The map screen receives numbers, not strings, under "lat" and "lng".
                 map.put("lat", Double.valueOf(lat));
