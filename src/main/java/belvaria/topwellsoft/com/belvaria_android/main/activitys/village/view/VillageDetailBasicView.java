@@ -53,9 +53,11 @@ public class VillageDetailBasicView extends BaseLayout<VillageDetailbasicViewBin
                 presenter.OnMsg();
             }
         });
-        // Relies on addData having run first: lat and lng stay null until then, and Double.valueOf
-        // would throw on null.
+        // Does nothing until addData has run: lat and lng stay null until then.
         _binding.tvAddressValue.setOnClickListener(view -> {
+            if (lat == null || lng == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("lat", Double.valueOf(lat));
             map.put("lng", Double.valueOf(lng));
