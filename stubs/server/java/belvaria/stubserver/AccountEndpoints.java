@@ -11,7 +11,7 @@ import java.security.SecureRandom;
 import java.util.Iterator;
 
 /**
- * The account endpoints: captcha and SMS codes, logins, WeChat login and binding, password reset and account deletion (issue #8).
+ * The account endpoints: captcha and SMS codes, logins, WeChat login and binding, password reset and account deletion.
  *
  * <p>The store keeps, besides "users" and "sessions": "captchas" (haomiao -> the code drawn on that
  * image), "sms_codes" (phone + "|" + op -> {code, expires}) and, per user, "password" (a salted

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The comparison and agent endpoints (issue #12), with the lists of agents.json.
+ * The comparison and agent endpoints, with the lists of agents.json.
  *
  * <p>"agent_profiles" holds what the agent screens show of a broker (kind "1" second-hand or "2"
  * new houses, recommended, badge, ratings, store address, service area); brokers of data.json

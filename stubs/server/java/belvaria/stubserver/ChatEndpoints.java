@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 /**
- * The chat endpoints: calls to brokers, report reasons and reports (issue #9). Reports and calls
+ * The chat endpoints: calls to brokers, report reasons and reports. Reports and calls
  * are kept in the lists "reports" and "calls" of chat.json, with the user of the request's token.
  */
 final class ChatEndpoints {

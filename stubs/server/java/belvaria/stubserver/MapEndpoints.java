@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The map endpoints: areas, streets, communities and stores (issue #15), with the lists of maps.json.
+ * The map endpoints: areas, streets, communities and stores, with the lists of maps.json.
  * The three house tiers (FindMapModel: lists of {id, city_name, house_num, avg_price, lat, lng})
  * count what data.json holds of `house_type` ("1" second-hand houses, "2" rentals, "3" new-house
  * projects; a house lies where its community does) by district (cityarea: data.json's cityareas),

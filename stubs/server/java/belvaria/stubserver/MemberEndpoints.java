@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The member endpoints: appointments, entrusts, favourites and browse history, broker ratings (issue #9).
+ * The member endpoints: appointments, entrusts, favourites and browse history, broker ratings.
  *
  * <p>Each acts for the user of the request's token. The store keeps, per user ("userid"), in
  * members.json: "appointments" ({id, house_type "1" / "10" / "40", house_id, broker_id, look_time,

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The new-house endpoints: project options, lists, details, house types, news, advisers, sign-ups (issue #10).
+ * The new-house endpoints: project options, lists, details, house types, news, advisers, sign-ups.
  * A project ("new_projects" of data.json) has its details in "newhouse_details" of newhouse.json:
  * pictures, facts, house types, news, advisers (broker ids), its offer (youhui) and strengths. The
  * list itself (Loupan/louSearch) is ListEndpoints'; Option/louSearch offers the params and values

@@ -12,7 +12,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * The endpoints of tours, the NoLoad and quality lists, special topics (issue #10), from noload.json:
+ * The endpoints of tours, the NoLoad and quality lists, special topics, from noload.json:
  * "tours" (免费看房, each of a project of data.json), "xinfang" (the NoLoad houses, each of a project),
  * "xinfang_options" and "quality_options" (filter panels), "quality_specials" and "quality_price"
  * (the quality header), "signups" and "customized_searches" (what users sent).

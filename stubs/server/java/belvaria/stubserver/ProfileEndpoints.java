@@ -7,7 +7,7 @@ import java.util.Base64;
 import java.util.regex.Pattern;
 
 /**
- * The profile endpoints: personal data, nickname, WeChat binding and feedback (issue #8). Each
+ * The profile endpoints: personal data, nickname, WeChat binding and feedback. Each
  * acts for the user of the request's token (the app sends no user id).
  */
 final class ProfileEndpoints {

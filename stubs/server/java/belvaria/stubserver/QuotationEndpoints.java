@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The quotation and news endpoints (issue #15), from quotations.json: the monthly average prices of
+ * The quotation and news endpoints, from quotations.json: the monthly average prices of
  * each district's second-hand houses and of the city's new houses with the monthly deals
  * ("quotation_trends"), the news classes, the facts the articles of data.json's "news" lack (class,
  * author, picture: "news_facts"), further articles ("news_articles") and topics ("news_topics").

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The school endpoints (issue #13), with the lists of schools.json: "schools" (each with its
+ * The school endpoints, with the lists of schools.json: "schools" (each with its
  * district and plate, its type "school_type" as "school_types" names it, its communities of
  * data.json, its coordinates, pictures, texts and broker), "school_types" and "school_ads".
  * <ul>

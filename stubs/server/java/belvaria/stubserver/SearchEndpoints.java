@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
- * The keyword search endpoints: hot words and tips (issue #14), with the lists of search.json:
+ * The keyword search endpoints: hot words and tips, with the lists of search.json:
  * "query_words" {ershoufang: [...], zufang: [...]} (the hot words each path answers). The result
  * lists themselves are ListEndpoints' (they filter by `q`).
  */

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The second-hand and rental detail endpoints, bookings and entrusts (issue #11), with the lists of second.json:
+ * The second-hand and rental detail endpoints, bookings and entrusts, with the lists of second.json:
  * "second_details" and "rent_details" (what only a detail shows: pictures, texts, by house_id) and
  * "borough_facts" (a community's property company and developer, by id). A house's broker is its
  * community's. Bookings go to MemberEndpoints' "appointments", entrusts to its "entrusts", and an

@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The second-hand and rental list endpoints: filters, headers and custom searches (issue #11), with the lists of secondlist.json:
+ * The second-hand and rental list endpoints: filters, headers and custom searches, with the lists of secondlist.json:
  * "rent_options" (the rental filter panels of Option/houseSearch, house_type 10). The wishes (帮我找房) are the
  * "customized_searches" that HousePublic/customizedSave keeps: one per user and house type ("1" second-hand,
  * "10" rental, "20" new house).

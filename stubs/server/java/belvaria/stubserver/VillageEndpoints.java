@@ -10,7 +10,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * The community endpoints (issue #13), with the lists of village.json: "village_options" (the
+ * The community endpoints, with the lists of village.json: "village_options" (the
  * price, type and sort panels), "village_specials" (the topics of the list's header) and
  * "village_details" (per community: alias, pictures, prices by month, facts, interpretations
  * "jiedu" {id, broker_id, created, content} and nearby schools). The community list itself

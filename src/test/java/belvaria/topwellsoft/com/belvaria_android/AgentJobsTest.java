@@ -54,8 +54,8 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.view.Modular
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 
 /**
- * The jobs of issue #12 (second.md J10-J15: C1, G1-G5) and the chat buttons of the agent
- * screens (issue #9's I2), for the user 10001, against the replacement server.
+ * The comparison and agent jobs and the chat buttons of the agent
+ * screens, for the user 10001, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentJobsTest {
@@ -85,7 +85,7 @@ public class AgentJobsTest {
     }
 
     /**
-     * C1: PK on a project's detail keeps it for comparison; 添加 adds a viewed and a followed
+     * PK on a project's detail keeps it for comparison; 添加 adds a viewed and a followed
      * project (kept on the device); with a second one chosen, 开始对比 shows both side by side.
      */
     @Test
@@ -137,7 +137,7 @@ public class AgentJobsTest {
     }
 
     /**
-     * G1: the home grid's 经纪人 lists the agents (featured row apart), pages on scrolling, filters
+     * The home grid's 经纪人 lists the agents (featured row apart), pages on scrolling, filters
      * by type (新房) and area (历下区 泉城广场); a row opens the profile, its chat icon the chat.
      */
     @Test
@@ -179,7 +179,7 @@ public class AgentJobsTest {
         assertEquals("孙丽", chat.getStringExtra("chatName"));
     }
 
-    /** G2: 更多 lists the recommended agents (page 1 asked); a row opens the profile, its icon the chat. */
+    /** 更多 lists the recommended agents (page 1 asked); a row opens the profile, its icon the chat. */
     @Test
     public void recommendedAgentsOpenTheProfileOrTheChat() {
         AgentNewActivity agents = openAgents();
@@ -200,7 +200,7 @@ public class AgentJobsTest {
     }
 
     /**
-     * G3: the profile of broker 20003 shows his card and his second-hand houses, loading more
+     * The profile of broker 20003 shows his card and his second-hand houses, loading more
      * until none is left; the 新房 tab lists the projects he advises, a row opens the project;
      * 在线咨询 opens the chat with him.
      */
@@ -238,7 +238,7 @@ public class AgentJobsTest {
     }
 
     /**
-     * G4: 我的经纪人 of the mine tab, with no broker bound, scans; the scanner's answer (the QR
+     * 我的经纪人 of the mine tab, with no broker bound, scans; the scanner's answer (the QR
      * text 20002) binds him (stored for the user) and opens his profile; the next visit goes
      * straight there.
      */
@@ -265,7 +265,7 @@ public class AgentJobsTest {
         openFromMineStarting(AgentInfoActivity.class);
     }
 
-    /** G5: 电话咨询 of a profile asks before dialling the broker's number. */
+    /** 电话咨询 of a profile asks before dialling the broker's number. */
     @Test
     public void theCallButtonAsksThenDials() {
         AgentInfoActivity profile = openProfile("20001");

@@ -53,7 +53,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDet
 import belvaria.topwellsoft.com.belvaria_android.util.base.view.BaseActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 
-/** Issue #15's jobs P1-P4: the house map (Tencent and Baidu), the store map, the places around a house. */
+/** The house map (Tencent and Baidu), the store map, the places around a house. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     /** Where the location stand-ins put the device: 济南, near the maps' default centre. */
@@ -97,7 +97,7 @@ public class MapJobsTest {
     }
 
     /**
-     * P1: 二手房's 地图找房 opens the Tencent map; the location layer takes the fix; a district zooms to its
+     * 二手房's 地图找房 opens the Tencent map; the location layer takes the fix; a district zooms to its
      * plates, a plate to its communities, and a community lists its houses; a row opens the house.
      */
     @Test
@@ -140,7 +140,7 @@ public class MapJobsTest {
         assertEquals(Map.of("house_id", "1008"), TestFlow.nextStarted(SecondDetailActivity.class).getSerializableExtra("data"));
     }
 
-    /** P2: the Baidu variant, opened by its intent on the rent tab, walks the same tiers to a community's rentals. */
+    /** The Baidu variant, opened by its intent on the rent tab, walks the same tiers to a community's rentals. */
     @Test
     public void theBaiduMapAsksForACommunitysRentals() {
         Map<String, Object> data = new HashMap<>();
@@ -164,7 +164,7 @@ public class MapJobsTest {
     }
 
     /**
-     * P3: the store map shows the stores around the fix; a store's phone asks before dialling, and
+     * The store map shows the stores around the fix; a store's phone asks before dialling, and
      * its route goes to the installed Tencent map app.
      */
     @Test
@@ -203,7 +203,7 @@ public class MapJobsTest {
                 TestFlow.nextStarted().getDataString());
     }
 
-    /** Issue #20 (1): a store's marker bitmap holds its name (the bubble's text lies inside the bitmap). */
+    /** A store's marker bitmap holds its name (the bubble's text lies inside the bitmap). */
     @Test
     public void theStoreMarkersHoldTheirNames() throws Exception {
         System.setProperty("stubs.location", HERE);
@@ -222,7 +222,7 @@ public class MapJobsTest {
                 && bubble.getTotalPaddingLeft() + name.getLineRight(0) <= last.getIcon().getBitmap().getWidth());
     }
 
-    /** P4: a project's address opens the places around it, 交通 first; 教育 searches again. */
+    /** A project's address opens the places around it, 交通 first; 教育 searches again. */
     @Test
     public void thePlacesAroundAProjectShowByCategory() {
         // As a new-house list row opens it.

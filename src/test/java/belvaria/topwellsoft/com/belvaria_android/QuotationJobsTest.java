@@ -44,7 +44,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.vrortr.MetroActi
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.vrortr.VrOrTrActivity;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
-/** Issue #15's jobs P5-P8 (maps.md J5-J8): VR and metro search, quotations, news; each from the home tab. */
+/** VR and metro search, quotations, news; each from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationJobsTest {
     private static BackendServer server;
@@ -78,7 +78,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * P5: VR房源 lists the VR second-hand houses; the end of the list loads page 2; 新房 then shows
+     * VR房源 lists the VR second-hand houses; the end of the list loads page 2; 新房 then shows
      * page 1 of the VR projects, and a row opens its detail.
      */
     @Test
@@ -103,7 +103,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * P6: 临铁房源 shows the lines with the first one chosen and its projects; after a load-more
+     * 临铁房源 shows the lines with the first one chosen and its projects; after a load-more
      * another line and a station list page 1; after another load-more a 房型 confirm lists page 1,
      * labels the 房型 tab, and the next load-more asks page 2.
      */
@@ -147,7 +147,7 @@ public class QuotationJobsTest {
         assertEquals("2", TestFlow.lastRequest(server, "Loupan/louSearch").param("page"));
     }
 
-    /** P6 for second-hand houses: the metro entry of 二手房 lists the lines and each line's houses. */
+    /** The metro entry of 二手房 lists the lines and each line's houses. */
     @Test
     public void metroFromTheSecondHandListListsItsLinesHouses() {
         SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
@@ -180,7 +180,7 @@ public class QuotationJobsTest {
         assertEquals(0, count(list));
     }
 
-    /** Issue #21 item 5: a line's leading 全部 gives way to the chosen stations, and only their ids go out. */
+    /** A line's leading 全部 gives way to the chosen stations, and only their ids go out. */
     @Test
     public void chosenStationsReplaceTheLinesAll() {
         MetroActivity metro = TestFlow.open(TestFlow.fromHomeShortcut("临铁房源", MetroActivity.class));
@@ -200,7 +200,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * P7: 楼市行情 charts a district's second-hand prices by month and ranks the districts; 新房
+     * 楼市行情 charts a district's second-hand prices by month and ranks the districts; 新房
      * charts the new houses with the deals and the hot projects; a tap on the chart's last point
      * shows its price; the hot card opens its project.
      */
@@ -227,7 +227,7 @@ public class QuotationJobsTest {
     }
 
     /**
-     * P8: 楼市看点 shows the classes, the first chosen with its topics and news; after a load-more
+     * 楼市看点 shows the classes, the first chosen with its topics and news; after a load-more
      * another class starts at page 1 and its load-more asks page 2; a news row opens its page.
      */
     @Test

@@ -46,7 +46,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.search.SearchSch
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
 
 /**
- * The school jobs V6-V9 (issue #13, village.md J6-J9): the school list and map with its filters,
+ * The school jobs: the school list and map with its filters,
  * the keyword search with its history, the school detail and its introduction text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class SchoolJobsTest {
     }
 
     /**
-     * V6: 学校找房 lists the schools with the banner; 区域 历下区/燕山 narrows the list; the map
+     * 学校找房 lists the schools with the banner; 区域 历下区/燕山 narrows the list; the map
      * shows them as markers, and a tapped marker's card opens that school.
      */
     @Test
@@ -121,7 +121,7 @@ public class SchoolJobsTest {
         assertEquals(Map.of("id", centred[at]), detail.getSerializableExtra("data"));
     }
 
-    /** V6: after a load-more, a new 类型 asks page 1 again, and the next load-more asks page 2. */
+    /** After a load-more, a new 类型 asks page 1 again, and the next load-more asks page 2. */
     @Test
     public void aNewTypeStartsThePagesAgain() {
         SchoolActivity list = openSchools();
@@ -145,7 +145,7 @@ public class SchoolJobsTest {
     }
 
     /**
-     * V7: the search box opens the school search; a keyword comes back to the list, which shows
+     * The search box opens the school search; a keyword comes back to the list, which shows
      * the schools it finds without the banner; opened again, the search offers the keyword from
      * its history, and a tap on it searches again.
      */
@@ -178,7 +178,7 @@ public class SchoolJobsTest {
     }
 
     /**
-     * V8: a school of the list opens its detail: facts, description, nearby communities and new
+     * A school of the list opens its detail: facts, description, nearby communities and new
      * houses (each opening its detail); the message icon opens the conversations.
      */
     @Test
@@ -212,7 +212,7 @@ public class SchoolJobsTest {
         TestFlow.nextStarted(ChatListActivity.class);
     }
 
-    /** V9: the description's 更多 opens the introduction, which shows it and, on its tab, the admission text. */
+    /** The description's 更多 opens the introduction, which shows it and, on its tab, the admission text. */
     @Test
     public void theIntroductionShowsTheSchoolsTexts() {
         SchoolDetailActivity detail = openDetail(2);

@@ -53,8 +53,8 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDet
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
 
 /**
- * Issue #14 (and #10's N11): the keyword search of each house kind, from SearchHouseActivity as the
- * home search bar opens it: hot words, tips, history (K1), and the result list (K2).
+ * The keyword search of each house kind, from SearchHouseActivity as the
+ * home search bar opens it: hot words, tips, history, and the result list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {

@@ -66,7 +66,7 @@ import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 /**
- * Issue #11 S3, S4, S7, S8, S9 (second.md J3, J4, J7, J8, J9) and issue #9's I2 on the two detail
+ * The second-hand and rental detail jobs and the chat buttons on the two detail
  * screens: the second-hand and rental details as a list row opens them, booking a viewing, listing
  * a home for sale and entrusting a rental, each shown afterwards in the user's lists.
  */
@@ -114,7 +114,7 @@ public class SecondDetailJobsTest {
     }
 
     /**
-     * S3 and I2: the detail of 1001 (in the user's favourites) shows its pictures, facts, highlights,
+     * The detail of 1001 (in the user's favourites) shows its pictures, facts, highlights,
      * community, same-community house and broker, and is recorded as viewed; it is unfavoured and
      * favoured again; the broker is called (member/call describe "1") and messaged (describe "3",
      * the house card in the chat); the house is shared.
@@ -139,7 +139,7 @@ public class SecondDetailJobsTest {
     }
 
     /**
-     * S4: 预约看房 of the detail opens the booking; tomorrow at 15:00 with consent is booked, and the
+     * 预约看房 of the detail opens the booking; tomorrow at 15:00 with consent is booked, and the
      * booking heads My appointments.
      */
     @Test
@@ -173,7 +173,7 @@ public class SecondDetailJobsTest {
     }
 
     /**
-     * S7 and I2: the rental 2010 shows its facts and broker; it is favoured and unfavoured (house
+     * The rental 2010 shows its facts and broker; it is favoured and unfavoured (house
      * type "2"); the call and the chat are recorded (member/call, house type "2"); it is shared.
      */
     @Test
@@ -190,7 +190,7 @@ public class SecondDetailJobsTest {
     }
 
     /**
-     * S8: 我要卖房 of the detail; publishing with no region is refused by the screen; then region,
+     * 我要卖房 of the detail; publishing with no region is refused by the screen; then region,
      * community, floor, area, renovation, price and name are filled and published, and the home
      * heads My properties.
      */
@@ -228,7 +228,7 @@ public class SecondDetailJobsTest {
     }
 
     /**
-     * S9: 我要出租 of the rental detail; region, community, floor, 3室2厅 on the wheels, renovation,
+     * 我要出租 of the rental detail; region, community, floor, 3室2厅 on the wheels, renovation,
      * rent and name are sent, and the entrust heads My entrusts.
      */
     @Test

@@ -39,7 +39,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.Customize
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDetailActivity;
 
-/** Issue #11's jobs S1, S2, S5 and S6: the second-hand and rental lists, the leave sheet, the custom search. */
+/** The second-hand and rental lists, the leave sheet, the custom search. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondListJobsTest {
     private static BackendServer server;
@@ -61,7 +61,7 @@ public class SecondListJobsTest {
         TestFlow.freshProcess();
     }
 
-    /** S1: the home's 二手房 lists 16 houses, 10 a page; scrolling down loads the rest; a sort asks page 1 and the next scroll page 2; a 房型 confirm searches page 1; a row opens its detail. */
+    /** The home's 二手房 lists 16 houses, 10 a page; scrolling down loads the rest; a sort asks page 1 and the next scroll page 2; a 房型 confirm searches page 1; a row opens its detail. */
     @Test
     public void theSecondHandListLoadsMoreFiltersAndOpensAHouse() {
         SecondActivity second = TestFlow.open(TestFlow.fromHomeShortcut("二手房", SecondActivity.class));
@@ -130,7 +130,7 @@ public class SecondListJobsTest {
         TestFlow.await("the houses of 泉城广场 and 奥体中心", () -> "2901,2903".equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("cityarea2")));
     }
 
-    /** S6: the home's 找租房 takes the rental panels (house_type 10) and header; 更多 合租 narrows the list; a row opens its detail. */
+    /** The home's 找租房 takes the rental panels (house_type 10) and header; 更多 合租 narrows the list; a row opens its detail. */
     @Test
     public void theRentalListFiltersAndOpensARental() {
         RentActivity rent = TestFlow.open(TestFlow.fromHomeShortcut("找租房", RentActivity.class));
@@ -151,7 +151,7 @@ public class SecondListJobsTest {
         assertEquals(Map.of("house_id", "2002"), TestFlow.nextStarted(RentDetailActivity.class).getSerializableExtra("data"));
     }
 
-    /** S2: the first back of the day opens the sheet; 提交 searches with its choice (a price bar end at its bound searched open) and saves it; the next back leaves; a later day's sheet does it again. */
+    /** The first back of the day opens the sheet; 提交 searches with its choice (a price bar end at its bound searched open) and saves it; the next back leaves; a later day's sheet does it again. */
     @Test
     public void theLeaveSheetSearchesAndSavesOnceADay() {
         TestFlow.loggedInAtStart(server);
@@ -208,7 +208,7 @@ public class SecondListJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
     }
 
-    /** S5: 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, a choice taken off there leaves it, and the wish is deleted (its filters with it). */
+    /** 帮我找房 with no wish lists every house; a wish added shows with its houses, opens for editing, a choice taken off there leaves it, and the wish is deleted (its filters with it). */
     @Test
     public void aWishIsAddedShownEditedAndDeleted() {
         TestFlow.loggedInAtStart(server);

@@ -59,7 +59,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.view.Vil
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
-/** The community jobs V1-V5 (village.md J1-J5): the list, the ranking, the detail and its sub-screens. */
+/** The community jobs: the list, the ranking, the detail and its sub-screens. */
 @RunWith(RobolectricTestRunner.class)
 public class VillageJobsTest {
     private static BackendServer server;
@@ -95,7 +95,7 @@ public class VillageJobsTest {
     }
 
     /**
-     * V1: 查小区 shows the popular communities and the topics above the first page; scrolling to the
+     * 查小区 shows the popular communities and the topics above the first page; scrolling to the
      * end loads page 2; a sort picked from the options asks page 1 again, and the next load-more
      * page 2 (not the page the list had reached); a row opens the detail.
      */
@@ -135,7 +135,7 @@ public class VillageJobsTest {
         assertEquals(Map.of("borough_id", "4008"), detail.getSerializableExtra("data"));
     }
 
-    /** V1: a 类型 picked names its tab, and cleared again the tab reads 类型, its header. */
+    /** A 类型 picked names its tab, and cleared again the tab reads 类型, its header. */
     @Test
     public void theTypeTabReadsItsHeaderWhenCleared() {
         VillageActivity list = openVillageList();
@@ -154,7 +154,7 @@ public class VillageJobsTest {
     }
 
     /**
-     * V2: 更多 of the popular strip opens the ranking of all areas, most popular first with badges;
+     * 更多 of the popular strip opens the ranking of all areas, most popular first with badges;
      * after a load-more, another area starts again at page 1 and replaces the list; a row opens
      * the detail.
      */
@@ -189,7 +189,7 @@ public class VillageJobsTest {
     }
 
     /**
-     * V3: a row of the list opens the detail: pictures, prices and their trend, the sections (the
+     * A row of the list opens the detail: pictures, prices and their trend, the sections (the
      * broker's interpretation opens the community's houses); the browse is recorded; unfollow and follow; share to WeChat; call and chat with the broker.
      */
     @Test
@@ -243,7 +243,7 @@ public class VillageJobsTest {
         assertEquals("王磊", chat.getStringExtra("chatName"));
     }
 
-    /** V4: the facts' 更多 opens the basic info: one tab per group, the notice last. */
+    /** The facts' 更多 opens the basic info: one tab per group, the notice last. */
     @Test
     public void theFactsEntryShowsTheGroupsInTabs() {
         VillageDetailActivity detail = openDetail();
@@ -257,7 +257,7 @@ public class VillageJobsTest {
     }
 
     /**
-     * V5: the interpretations' 更多 lists them all; "只看此楼盘房源" of the community's broker opens
+     * The interpretations' 更多 lists them all; "只看此楼盘房源" of the community's broker opens
      * the community's houses; another broker's row opens the chat with him.
      */
     @Test

@@ -40,7 +40,7 @@ import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.model.UpdateModel;
 
-/** The app update (J3): from the main screen's update prompt to the download and its install. */
+/** The app update: from the main screen's update prompt to the download and its install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAPPServiceTest {
     private static final Signature APP_KEY = new Signature("30820122300d06092a");

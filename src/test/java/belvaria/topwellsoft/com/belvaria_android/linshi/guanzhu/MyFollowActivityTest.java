@@ -18,7 +18,7 @@ import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 
-/** My follows (maps J9) and my browse history (maps J10), from the mine tab, for the user 10001 of members.json. */
+/** My follows and my browse history, from the mine tab, for the user 10001 of members.json. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
     private static BackendServer server;

@@ -40,7 +40,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.AFragment;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.BFragment;
 import belvaria.topwellsoft.com.belvaria_android.service.UpdateAPPService;
 
-/** The main shell (J2), reached from the start as the launcher opens the app. */
+/** The main shell, reached from the start as the launcher opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static BackendServer server;

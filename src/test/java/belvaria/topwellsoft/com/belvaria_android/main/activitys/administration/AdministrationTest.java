@@ -38,7 +38,7 @@ import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import per.wsj.library.AndRatingBar;
 
 /**
- * My appointments (J14), rating a broker (J15), my properties and my entrusts (J16, J17), from the
+ * My appointments, rating a broker, my properties and my entrusts, from the
  * mine tab of the main screen, for the user 10001 of members.json.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +169,7 @@ public class AdministrationTest {
         assertEquals("3", appointment("2").get("yy_type").getAsString());
     }
 
-    /** Issue #20 (4): each state's button shows what it does, on the state's own colour. */
+    /** Each state's button shows what it does, on the state's own colour. */
     @Test
     public void eachAppointmentStateShowsItsOwnButton() {
         Map<String, String> words = Map.of("待看房", "取消预约", "待评价", "评价", "已评价", "聊一聊");

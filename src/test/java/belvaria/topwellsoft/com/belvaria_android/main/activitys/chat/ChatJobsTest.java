@@ -70,7 +70,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.NewDeta
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondActivity;
 
 /**
- * The IM jobs (issue #9, J18-J22): the conversation list, chatting with a broker, and from the
+ * The IM jobs: the conversation list, chatting with a broker, and from the
  * chat screen its settings, the report of the broker and the broker's call menu.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +94,7 @@ public class ChatJobsTest {
         TestFlow.freshProcess();
     }
 
-    /** J18: tab 消息 lists the broker's unread message; a tap opens that chat. */
+    /** Tab 消息 lists the broker's unread message; a tap opens that chat. */
     @Test
     public void theMessageTabListsConversationsAndOpensTheChat() {
         TUILogin.login(RuntimeEnvironment.getApplication(), 0, "20009", "sig", new TUICallback() {
@@ -141,7 +141,7 @@ public class ChatJobsTest {
         assertEquals("李娜", chat.getStringExtra("chatName"));
     }
 
-    /** J18: with no conversation, 消息 shows the empty state, whose button goes looking for houses. */
+    /** With no conversation, 消息 shows the empty state, whose button goes looking for houses. */
     @Test
     public void anEmptyConversationListOffersToFindAHouse() {
         Activity list = TestFlow.open(new Intent(RuntimeEnvironment.getApplication(), ChatListActivity.class));
@@ -150,7 +150,7 @@ public class ChatJobsTest {
         TestFlow.nextStarted(SecondActivity.class);
     }
 
-    /** J19: a project's chat button opens the chat with its broker, carrying the project's card. */
+    /** A project's chat button opens the chat with its broker, carrying the project's card. */
     @Test
     public void theBrokerButtonOpensTheChatWithTheHouseCard() {
         TestFlow.loggedInAtStart(server);
@@ -168,7 +168,7 @@ public class ChatJobsTest {
         assertEquals("3001", ((CustomMessage) chat.getSerializableExtra("data")).houseID);
     }
 
-    /** J21: the chat's settings icon opens the chat settings, whose 置顶聊天 pins the chat. */
+    /** The chat's settings icon opens the chat settings, whose 置顶聊天 pins the chat. */
     @Test
     public void theChatSettingsPinTheChat() {
         TestFlow.loggedInAtStart(server);
@@ -194,7 +194,7 @@ public class ChatJobsTest {
         assertTrue(pinned[0]);
     }
 
-    /** J20: 举报 in the chat settings reports the broker for the chosen reason with a text and a picture. */
+    /** 举报 in the chat settings reports the broker for the chosen reason with a text and a picture. */
     @Test
     public void theSettingsReportTheBroker() throws Exception {
         TestFlow.loggedInAtStart(server);
@@ -242,7 +242,7 @@ public class ChatJobsTest {
         assertEquals(1, sent.get("pictures").getAsInt());
     }
 
-    /** J22: in a chat with a broker, 电话 offers to call the broker's number and dials it. */
+    /** In a chat with a broker, 电话 offers to call the broker's number and dials it. */
     @Test
     public void theChatOffersToCallTheBroker() {
         TestFlow.loggedInAtStart(server);

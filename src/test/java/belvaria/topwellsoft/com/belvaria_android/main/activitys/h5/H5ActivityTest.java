@@ -24,7 +24,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.NewDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.impl.h5.H5PresenterImpl;
 
-/** The web page (J10), opened from the mine tab's 房贷计算器 entry. */
+/** The web page, opened from the mine tab's 房贷计算器 entry. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
     private static BackendServer server;

@@ -51,7 +51,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.tab.view.Modular
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import belvaria.topwellsoft.com.belvaria_android.util.view.DropDownMenu;
 
-/** The new-house jobs N1-N7 and N14 (newhouse.md J1-J7, J14-J15): the list, the project detail, its sub-screens and gallery. */
+/** The new-house jobs: the list, the project detail, its sub-screens and gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseJobsTest {
     private static BackendServer server;
@@ -93,9 +93,9 @@ public class NewHouseJobsTest {
     }
 
     /**
-     * N1: the home grid opens the list; the options fill the filters; a room filter confirm asks
+     * The home grid opens the list; the options fill the filters; a room filter confirm asks
      * page 1 again with room_option; scrolling to the end loads page 2 and appends it; a row
-     * opens the detail; a 更多 choice is highlighted again when its tab reopens (G4).
+     * opens the detail; a 更多 choice is highlighted again when its tab reopens.
      */
     @Test
     public void theListFiltersByRoomsLoadsMoreAndOpensADetail() {
@@ -141,7 +141,7 @@ public class NewHouseJobsTest {
         Intent detail = TestFlow.nextStarted(NewDetailActivity.class);
         assertEquals(Map.of("borough_id", "3003"), detail.getSerializableExtra("data"));
 
-        // G4: the 更多 tab (position 6): 60-90㎡ confirmed, then the reopened tab highlights it again.
+        // The 更多 tab (position 6): 60-90㎡ confirmed, then the reopened tab highlights it again.
         tabs.getChildAt(6).performClick();
         View morePanel = TestFlow.field(list, "moreView");
         RecyclerView more = morePanel.findViewById(R.id.rv_more);
@@ -157,7 +157,7 @@ public class NewHouseJobsTest {
     }
 
     /**
-     * N2: the detail shows its sections; favour then unfavour; sign up for the offer; share to
+     * The detail shows its sections; favour then unfavour; sign up for the offer; share to
      * WeChat; call the adviser and chat with him; 我的浏览 then lists the project first.
      */
     @Test
@@ -205,7 +205,7 @@ public class NewHouseJobsTest {
                 && "万科城市之光".equals(TestFlow.text(views.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title)));
     }
 
-    /** N14: the detail's header pager (VR page, then the pictures); a tap on a picture opens the gallery there with a tab per group. */
+    /** The detail's header pager (VR page, then the pictures); a tap on a picture opens the gallery there with a tab per group. */
     @Test
     public void theDetailHeaderOpensTheGallery() {
         NewDetailActivity detail = openDetail("3001");
@@ -226,7 +226,7 @@ public class NewHouseJobsTest {
         assertEquals(2, ((ViewPager) images.findViewById(R.id.viewpager_image)).getCurrentItem());
     }
 
-    /** Issue #20 (2): every gallery tab's word reads on the tab bar, and the selected tab's colour is its own. */
+    /** Every gallery tab's word reads on the tab bar, and the selected tab's colour is its own. */
     @Test
     public void theGalleryTabsReadOnTheirBar() {
         NewDetailActivity detail = openDetail("3001");
@@ -242,7 +242,7 @@ public class NewHouseJobsTest {
         }
     }
 
-    /** N3: 楼栋信息 opens the building facts in tabs. */
+    /** 楼栋信息 opens the building facts in tabs. */
     @Test
     public void theBuildingEntryShowsTheFactsInTabs() {
         NewDetailActivity detail = openDetail("3001");
@@ -255,7 +255,7 @@ public class NewHouseJobsTest {
         assertEquals("3001", TestFlow.lastRequest(server, "Loupan/newBaseDetail").param("borough_id"));
     }
 
-    /** N4: 更多户型 lists the house types, most rooms first, each price read once; a row opens its detail. */
+    /** 更多户型 lists the house types, most rooms first, each price read once; a row opens its detail. */
     @Test
     public void theHouseTypeListOpensATypeDetail() {
         NewDetailActivity detail = openDetail("3001");
@@ -273,7 +273,7 @@ public class NewHouseJobsTest {
         TestFlow.await("the type's own price", () -> "约180万/套".equals(TestFlow.text(type, R.id.tv_price)));
     }
 
-    /** N5: a house type of the detail opens its page; signing up for the offer toasts the answer. */
+    /** A house type of the detail opens its page; signing up for the offer toasts the answer. */
     @Test
     public void theHouseTypeDetailSignsUp() {
         NewDetailActivity detail = openDetail("3004");
@@ -287,7 +287,7 @@ public class NewHouseJobsTest {
         assertEquals("3004", TestFlow.lastRequest(server, "Loupan/saveBaoming").param("borough_id"));
     }
 
-    /** N6: 更多动态 lists the project's news, newest first. */
+    /** 更多动态 lists the project's news, newest first. */
     @Test
     public void theNewsEntryListsTheProjectsNews() {
         NewDetailActivity detail = openDetail("3003");
@@ -298,7 +298,7 @@ public class NewHouseJobsTest {
         assertEquals("绿地泉景首批房源于2023-11-08正式开盘，推出140套房源，当天认购火爆。", TestFlow.text(rows.getChildAt(0), R.id.tv_value));
     }
 
-    /** N7: 更多顾问 lists the advisers; one is called, another is messaged. */
+    /** 更多顾问 lists the advisers; one is called, another is messaged. */
     @Test
     public void theAdviserListCallsAndChats() {
         NewDetailActivity detail = openDetail("3004");

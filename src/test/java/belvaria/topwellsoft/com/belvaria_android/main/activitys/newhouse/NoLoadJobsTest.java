@@ -46,7 +46,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.SecondDet
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.VillageDetailActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.village.view.VillageSpecialView;
 
-/** Issue #10's jobs N8-N14: tours, the NoLoad list and detail, the search host, quality, specials, galleries. */
+/** Tours, the NoLoad list and detail, the search host, quality, specials, galleries. */
 @RunWith(RobolectricTestRunner.class)
 public class NoLoadJobsTest {
     private static BackendServer server;
@@ -68,7 +68,7 @@ public class NoLoadJobsTest {
         TestFlow.freshProcess();
     }
 
-    /** N8: the new-house screen's 免费看房 tile lists the tours; 立即报名 signs the user up under the account's name and phone. */
+    /** The new-house screen's 免费看房 tile lists the tours; 立即报名 signs the user up under the account's name and phone. */
     @Test
     public void aTourIsSignedUpForFromTheList() {
         TestFlow.loggedInAtStart(server);
@@ -90,7 +90,7 @@ public class NoLoadJobsTest {
         }
     }
 
-    /** N9: the 英军楼盘 tile lists the NoLoad houses; a type confirm asks page 1 again; scrolling down loads page 2. */
+    /** The 英军楼盘 tile lists the NoLoad houses; a type confirm asks page 1 again; scrolling down loads page 2. */
     @Test
     public void theNoLoadListFiltersAndLoadsMore() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
@@ -136,7 +136,7 @@ public class NoLoadJobsTest {
         assertEquals(null, TestFlow.lastRequest(server, "Xinfang/searchNew").param("type"));
     }
 
-    /** G5: after the 房型/总价 sheet is reset (it sends no rooms), a 房型 tab confirm still searches. */
+    /** After the 房型/总价 sheet is reset (it sends no rooms), a 房型 tab confirm still searches. */
     @Test
     public void aTypeConfirmAfterTheSheetsResetSearches() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
@@ -154,7 +154,7 @@ public class NoLoadJobsTest {
         TestFlow.await("the filtered list", () -> "2".equals(TestFlow.lastRequest(server, "Xinfang/searchNew").param("room_option")) && TestFlow.rows(list) == 2);
     }
 
-    /** G5: two 总价 confirms with other ranges; 查找 sends only the last range. */
+    /** Two 总价 confirms with other ranges; 查找 sends only the last range. */
     @Test
     public void aSecondPriceConfirmReplacesTheFirst() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
@@ -179,7 +179,7 @@ public class NoLoadJobsTest {
         assertEquals(ranges[1], TestFlow.lastRequest(server, "Xinfang/searchNew").param("price"));
     }
 
-    /** N10 and N14: the NoLoad detail shares, calls, chats, books a viewing; its header pager opens the gallery. */
+    /** The NoLoad detail shares, calls, chats, books a viewing; its header pager opens the gallery. */
     @Test
     public void theNoLoadDetailSharesCallsChatsBooksAndOpensTheGallery() {
         TestFlow.loggedInAtStart(server);
@@ -228,13 +228,13 @@ public class NoLoadJobsTest {
         assertTrue(images.isFinishing());
     }
 
-    /** Issue #21 item 4: a NoLoad house without VR opens its detail on its pictures: no VR tab, button or page. */
+    /** A NoLoad house without VR opens its detail on its pictures: no VR tab, button or page. */
     @Test
     public void aHouseWithoutVrOpensOnItsPictures() {
         NoLoadActivity noLoad = TestFlow.open(fromNewHouseTile(NoLoadActivity.class));
         RecyclerView list = noLoad.findViewById(R.id.recyclerView);
         TestFlow.await("the list", () -> list.getChildCount() > 1);
-        // G9: this house has no adviser either.
+        // This house has no adviser either.
         adviser("5002", "");
         list.getChildAt(1).performClick();
         NoLoadDetailActivity detail = TestFlow.open(TestFlow.nextStarted(NoLoadDetailActivity.class));
@@ -249,7 +249,7 @@ public class NoLoadJobsTest {
         adviser("5002", "20002");
     }
 
-    /** N12 and N13: 品质好房 lists the quality houses; a special card lists its topic; the leave sheet searches and saves. */
+    /** 品质好房 lists the quality houses; a special card lists its topic; the leave sheet searches and saves. */
     @Test
     public void theQualityListOpensASpecialAndItsLeaveSheetSaves() {
         TestFlow.loggedInAtStart(server);
@@ -312,7 +312,7 @@ public class NoLoadJobsTest {
         });
     }
 
-    /** N13, the other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
+    /** The other topic types: rentals (10), new houses (20) and communities (30) ask their own lists and open their own details. */
     @Test
     public void theOtherSpecialTypesListTheirHousesAndOpenTheirDetails() {
         QualityActivity quality = TestFlow.open(TestFlow.fromHomeShortcut("品质好房", QualityActivity.class));

@@ -57,7 +57,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.SelectImag
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 
 /**
- * Personal data (J11) with the picture picker (J24), and the nickname (J12), from the mine tab of
+ * Personal data with the picture picker, and the nickname, from the mine tab of
  * the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
 import belvaria.topwellsoft.com.belvaria_android.util.database.DaoManager;
 import belvaria.topwellsoft.com.belvaria_android.util.net.HttpMethods;
 
-/** The settings (J6) and the pages they open (J7-J10), from the mine tab of the main screen. */
+/** The settings and the pages they open, from the mine tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private static BackendServer server;
@@ -103,7 +103,7 @@ public class SettingActivityTest {
         assertEquals(View.VISIBLE, official.findViewById(R.id.iv_bg).getVisibility());
     }
 
-    /** Issue #20 (3): 关注济南房产网公众号 shows its picture's placeholder, a grey square on the white page. */
+    /** 关注济南房产网公众号 shows its picture's placeholder, a grey square on the white page. */
     @Test
     public void theOfficialAccountPageShowsItsPicture() {
         openSettings().findViewById(R.id.btn_official).performClick();

@@ -78,7 +78,7 @@ public class AFragmentTest {
     }
 
     /**
-     * Job M3 (core.md J4): the sections come from homepage/newIndex; pulling down asks again; a
+     * The sections come from homepage/newIndex; pulling down asks again; a
      * failure toasts; the recommended project opens.
      */
     @Test
@@ -124,7 +124,7 @@ public class AFragmentTest {
     }
 
     /**
-     * Job M4 (core.md J5): each module opens its screen with its extras; the members' ones ask a
+     * Each module opens its screen with its extras; the members' ones ask a
      * guest to log in.
      */
     @Test
@@ -162,7 +162,7 @@ public class AFragmentTest {
         }
     }
 
-    /** Job M5 (core.md J6): each tab posts its list and shows its rows; a row opens its detail. */
+    /** Each tab posts its list and shows its rows; a row opens its detail. */
     @Test
     public void eachHouseTabPostsItsListAndARowOpensItsDetail() {
         Object[][] tabs = {

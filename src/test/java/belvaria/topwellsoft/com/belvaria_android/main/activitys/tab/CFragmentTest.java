@@ -28,7 +28,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.login.LoginPhoneActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.setting.AboutActivity;
 
-/** Tab C (J8): its four buttons, from the main screen's 测试 tab. */
+/** Tab C: its four buttons, from the main screen's 测试 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CFragmentTest {
     private static BackendServer server;

@@ -48,7 +48,7 @@ import belvaria.topwellsoft.com.belvaria_android.main.activitys.second.Customize
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.setting.PersonalActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.setting.SettingActivity;
 
-/** The mine tab and customer service (J9), from the main screen's 我的 tab. */
+/** The mine tab and customer service, from the main screen's 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DFragmentTest {
     private static BackendServer server;
