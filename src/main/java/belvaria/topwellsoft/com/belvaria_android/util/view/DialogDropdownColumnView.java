@@ -159,11 +159,11 @@ public class DialogDropdownColumnView extends LinearLayout {
 
         this.context = context;
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dropdown_column_view, this, true);
-        lvSingleRow = (ListView) view.findViewById(R.id.lvSingleRow);
+        lvSingleRow = view.findViewById(R.id.lvSingleRow);
         lvSingleRow.setVisibility(GONE);
-        lvDoubleRow = (ListView) view.findViewById(R.id.lvDoubleRow);
-        lvThreeRow = (ListView) view.findViewById(R.id.lvThreeRow);
-        mRelativeLayout = (RelativeLayout) view.findViewById(R.id.mRelativeLayout);
+        lvDoubleRow = view.findViewById(R.id.lvDoubleRow);
+        lvThreeRow = view.findViewById(R.id.lvThreeRow);
+        mRelativeLayout = view.findViewById(R.id.mRelativeLayout);
         // Attribute index 0 of DropdownColumnView gives the column type, and it defaults to 1 when
         // the attribute is absent.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DropdownColumnView);

@@ -86,10 +86,10 @@ public class DropdownColumnView extends LinearLayout {
         this.context = context;
 
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dropdown_column_view, this, true);
-        lvSingleRow = (ListView) rootView.findViewById(R.id.lvSingleRow);
-        lvDoubleRow = (ListView) rootView.findViewById(R.id.lvDoubleRow);
-        lvThreeRow = (ListView) rootView.findViewById(R.id.lvThreeRow);
-        mRelativeLayout = (RelativeLayout) rootView.findViewById(R.id.mRelativeLayout);
+        lvSingleRow = rootView.findViewById(R.id.lvSingleRow);
+        lvDoubleRow = rootView.findViewById(R.id.lvDoubleRow);
+        lvThreeRow = rootView.findViewById(R.id.lvThreeRow);
+        mRelativeLayout = rootView.findViewById(R.id.mRelativeLayout);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DropdownColumnView);
         if (array != null) {

@@ -196,11 +196,11 @@ public class FindForMapPresenterImpl extends BasePresenterImpl<FindForMapContact
         NewhsoueHashMap = new HashMap<>();
 
         countyLevelOverLayView = View.inflate(baseView.getContext(), R.layout.map_find_house_circle, null);
-        countyLevelOverLay = (CircleOverlay) countyLevelOverLayView.findViewById(R.id.circleOverlay);
+        countyLevelOverLay = countyLevelOverLayView.findViewById(R.id.circleOverlay);
         tradeAreaLevelOverLayView = View.inflate(baseView.getContext(), R.layout.map_find_house_circle, null);
-        tradeAreaLevelOverLay = (CircleOverlay) tradeAreaLevelOverLayView.findViewById(R.id.circleOverlay);
+        tradeAreaLevelOverLay = tradeAreaLevelOverLayView.findViewById(R.id.circleOverlay);
         broughLevelOverLayView = View.inflate(baseView.getContext(), R.layout.map_find_house_bubble, null);
-        broughLevelOverLay = (BubbleOverlay) broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
+        broughLevelOverLay = broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
         //定位
         mLocation = new LocationClient(APPApplication.getInstance());
         mLocation.registerLocationListener(bdLocationListener);

@@ -23,9 +23,9 @@ public class OperationDialog extends AlertDialog implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // The views exist only after onCreate has run, which happens on show().
         setContentView(R.layout.dialog_operation_layout);
-        btn_left = (Button) findViewById(R.id.btn_left);
-        btn_right = (Button) findViewById(R.id.btn_right);
-        tv_content = (TextView) findViewById(R.id.text_content);
+        btn_left = findViewById(R.id.btn_left);
+        btn_right = findViewById(R.id.btn_right);
+        tv_content = findViewById(R.id.text_content);
         //左右按钮设置点击事件，添加监听
         btn_right.setOnClickListener(this);
         btn_left.setOnClickListener(this);

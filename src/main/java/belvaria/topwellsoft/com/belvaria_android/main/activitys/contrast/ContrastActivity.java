@@ -482,7 +482,7 @@ public class ContrastActivity extends BaseActivity<ActivityContrastBinding, Cont
             if (mView == null) {
                 tableRowTitlrView = new TableRowTitlrView();
                 mView = LayoutInflater.from(ContrastActivity.this).inflate(R.layout.layout_comparison_cell_header, null);
-                tableRowTitlrView.tvTitle = (TextView) mView.findViewById(R.id.tv_title);
+                tableRowTitlrView.tvTitle = mView.findViewById(R.id.tv_title);
                 mView.setTag(tableRowTitlrView);
             } else {
                 tableRowTitlrView = (TableRowTitlrView) mView.getTag();

@@ -153,10 +153,10 @@ public class MapShopActivity extends BaseActivity<ActivityMapShopBinding, MapSho
         mWindow.setGravity(Gravity.BOTTOM);
         mWindow.setWindowAnimations(R.style.share_animation);
         View view = View.inflate(MapShopActivity.this, R.layout.dialog_maps, null);
-        TextView bt_baidu = (TextView) view.findViewById(R.id.tv_baidu);
-        TextView bt_tengxun = (TextView) view.findViewById(R.id.tv_tengxun);
-        TextView bt_gaode = (TextView) view.findViewById(R.id.tv_gaode);
-        TextView bt_dialog_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView bt_baidu = view.findViewById(R.id.tv_baidu);
+        TextView bt_tengxun = view.findViewById(R.id.tv_tengxun);
+        TextView bt_gaode = view.findViewById(R.id.tv_gaode);
+        TextView bt_dialog_cancel = view.findViewById(R.id.tv_cancel);
         // One intent is shared by the Gaode and Tencent buttons. Each sets its own data right
         // before startActivity, so the data from the last tap is used. Baidu builds its own
         // intent.

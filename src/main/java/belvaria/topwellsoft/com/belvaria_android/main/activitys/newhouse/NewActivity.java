@@ -38,7 +38,6 @@ import belvaria.topwellsoft.com.belvaria_android.main.contact.newhouse.NewContac
 import belvaria.topwellsoft.com.belvaria_android.main.impl.newhouse.NewInteractorImpl;
 import belvaria.topwellsoft.com.belvaria_android.main.impl.newhouse.NewPresenterImpl;
 import belvaria.topwellsoft.com.belvaria_android.main.model.AreaModel;
-import belvaria.topwellsoft.com.belvaria_android.main.model.BannerModel;
 import belvaria.topwellsoft.com.belvaria_android.main.model.FilterModel;
 import belvaria.topwellsoft.com.belvaria_android.main.model.HouseListModel;
 import belvaria.topwellsoft.com.belvaria_android.main.model.HouseModel;
@@ -123,23 +122,23 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         popupViews.add(moreView);
         popupViews.add(sortView);
 
-        ((ActivityNewBinding)_binding).ddmFilter.setNoViewDropDownMenu(Arrays.asList(headers), popupViews);
-        ((ActivityNewBinding)_binding).ddmFilter.setOnTabChangeListener(this);
+        _binding.ddmFilter.setNoViewDropDownMenu(Arrays.asList(headers), popupViews);
+        _binding.ddmFilter.setOnTabChangeListener(this);
 
         // A span count of 1 gives a single-column list, and all four decoration gaps are zero.
         GridLayoutManager manager = new GridLayoutManager(this, 1);
-        ((ActivityNewBinding)_binding).recyclerView.setLayoutManager(manager);
+        _binding.recyclerView.setLayoutManager(manager);
         HashMap<String, Integer> leftRightDecoration = new HashMap<>();
         leftRightDecoration.put("left_decoration", DensityUtil.dip2px(this, 0.0F));
         leftRightDecoration.put("right_decoration", DensityUtil.dip2px(this, 0.0F));
         leftRightDecoration.put("bottom_decoration", DensityUtil.dip2px(this, 0.0F));
         leftRightDecoration.put("top_decoration", DensityUtil.dip2px(this, 0.0F));
-        ((ActivityNewBinding)_binding).recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(leftRightDecoration));
+        _binding.recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(leftRightDecoration));
         adapter = new NewAdapter(R.layout.new_adapter);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                ((ActivityNewBinding)_binding).recyclerView.postDelayed(new Runnable() {
+                _binding.recyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         page++;
@@ -148,7 +147,7 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
                 }, 1000L);
 
             }
-        }, ((ActivityNewBinding)_binding).recyclerView);
+        }, _binding.recyclerView);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -161,13 +160,13 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             }
         });
 
-        ((ActivityNewBinding)_binding).recyclerView.setAdapter(adapter);
+        _binding.recyclerView.setAdapter(adapter);
 
         // The first page loads as soon as the views exist, with the blocking progress shown.
         showLoadingProgress();
         SearchHouse(page);
 
-        ((ActivityNewBinding)_binding).appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        _binding.appbarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // An offset of 0 means the app bar is fully expanded. Only then is pull-to-refresh
@@ -175,9 +174,9 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
                 // pull scrolls the app bar instead of refreshing.
                 if (verticalOffset>=0){
                     forbidAppBarScroll(false);
-                    ((ActivityNewBinding)_binding).srlHouse.setEnabled(true);
+                    _binding.srlHouse.setEnabled(true);
                 }else {
-                    ((ActivityNewBinding)_binding).srlHouse.setEnabled(false);
+                    _binding.srlHouse.setEnabled(false);
                 }
             }
         });
@@ -221,21 +220,21 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             NewAdView.gg_list = model.getBanner();
             adList.clear();
             for (int i = 0; i < model.getBanner().size(); i++) {
-                adList.add(((BannerModel) model.getBanner().get(i)).getAdv_con());
+                adList.add(model.getBanner().get(i).getAdv_con());
             }
             AdView = new NewAdView(this, presenter);
-            AdView.fillView(adList, ((ActivityNewBinding)_binding).llAd);
-            middleView = new NewMiddleView(this, ((ActivityNewBinding)_binding).llTop, presenter);
+            AdView.fillView(adList, _binding.llAd);
+            middleView = new NewMiddleView(this, _binding.llTop, presenter);
             MiddleAdView.gg_list = model.getAdsense();
             List<String> ImageUrls = new ArrayList<>();
             for (int i = 0; i < model.getAdsense().size(); i++) {
-                ImageUrls.add(((BannerModel) model.getAdsense().get(i)).getAdv_con());
+                ImageUrls.add(model.getAdsense().get(i).getAdv_con());
             }
             middleAdView = new MiddleAdView(this, presenter);
-            middleAdView.fillView(ImageUrls, ((ActivityNewBinding)_binding).llTop);
+            middleAdView.fillView(ImageUrls, _binding.llTop);
             // The special section is added only when there is at least one entry.
             if(model.getSpecial() != null && model.getSpecial().size()>0){
-                specialView = new VillageSpecialView(this, ((ActivityNewBinding)_binding).llTop, presenter);
+                specialView = new VillageSpecialView(this, _binding.llTop, presenter);
                 specialView.addData(model.getSpecial());
             }
         }
@@ -255,8 +254,8 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             showToast("暂无数据");
         }
         adapter.setEnableLoadMore(true);
-        ((ActivityNewBinding)_binding).srlHouse.setCanLoadMore(true);
-        ((ActivityNewBinding)_binding).srlHouse.onComplete();
+        _binding.srlHouse.setCanLoadMore(true);
+        _binding.srlHouse.onComplete();
     }
 
     @Override
@@ -269,8 +268,8 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             // An empty page ends paging, so the adapter stops requesting further pages.
             adapter.loadMoreEnd();
         }
-        ((ActivityNewBinding)_binding).srlHouse.setCanLoadMore(true);
-        ((ActivityNewBinding)_binding).srlHouse.onComplete();
+        _binding.srlHouse.setCanLoadMore(true);
+        _binding.srlHouse.onComplete();
     }
 
     @Override
@@ -312,8 +311,8 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         // -1 is MATCH_PARENT, so the popup covers the whole screen.
         final PopupWindow popupWindow = new PopupWindow(outerView, -1, -1);
 
-        Button btn_update=(Button)outerView.findViewById(R.id.btn_update);
-        ImageView iv_close = (ImageView)outerView.findViewById(R.id.iv_close);
+        Button btn_update=outerView.findViewById(R.id.btn_update);
+        ImageView iv_close = outerView.findViewById(R.id.iv_close);
 
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,13 +352,13 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         thirdObject.clear();
         thirdObject.addAll(Object3);
 
-        ((ActivityNewBinding)_binding).ddmFilter.closeMenu();
+        _binding.ddmFilter.closeMenu();
         // The tab resets only when both lower levels are null. Otherwise Object3 must hold at
         // least one item, and its first item's text labels the tab.
         if(itemObject2==null && Object3==null){
-            ((ActivityNewBinding)_binding).ddmFilter.resetTabText("区域", 0);
+            _binding.ddmFilter.resetTabText("区域", 0);
         }else{
-            ((ActivityNewBinding)_binding).ddmFilter.setTabText(Object3.get(0).getText(), 0);
+            _binding.ddmFilter.setTabText(Object3.get(0).getText(), 0);
         }
         // Every filter confirm requests page 1 with the full current filter state.
         SearchHouse(1);
@@ -372,21 +371,21 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         priceModel.addAll(Models);
         minPrice = min_price;
         maxPrice = max_price;
-        ((ActivityNewBinding)_binding).ddmFilter.closeMenu();
+        _binding.ddmFilter.closeMenu();
         // A selected preset labels the tab ahead of any typed range. "不大于" means "not more than"
         // and "不少于" means "not less than"; the raw entered numbers are shown here, not the
         // ten-thousand units.
         if(Models!=null && Models.size()>0){
-            ((ActivityNewBinding)_binding).ddmFilter.setTabText(Models.get(0).getTitle(), 2);
+            _binding.ddmFilter.setTabText(Models.get(0).getTitle(), 2);
         }else{
             if(min_price != 0 && max_price != 0){
-                ((ActivityNewBinding)_binding).ddmFilter.setTabText( min_price+ "-" + max_price, 2);
+                _binding.ddmFilter.setTabText( min_price+ "-" + max_price, 2);
             }else if(min_price == 0 && max_price != 0){
-                ((ActivityNewBinding)_binding).ddmFilter.setTabText( "不大于" + max_price, 2);
+                _binding.ddmFilter.setTabText( "不大于" + max_price, 2);
             }else if(min_price != 0 && max_price == 0){
-                ((ActivityNewBinding)_binding).ddmFilter.setTabText( "不少于" + min_price, 2);
+                _binding.ddmFilter.setTabText( "不少于" + min_price, 2);
             }else{
-                ((ActivityNewBinding)_binding).ddmFilter.resetTabText("价格", 2);
+                _binding.ddmFilter.resetTabText("价格", 2);
             }
         }
 
@@ -423,11 +422,11 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
     public void onTypeConfirmClick(ArrayList<HouseTypeModel.Child> Models) {
         typeModel.clear();
         typeModel.addAll(Models);
-        ((ActivityNewBinding)_binding).ddmFilter.closeMenu();
+        _binding.ddmFilter.closeMenu();
         if(Models!=null && Models.size()>0){
-            ((ActivityNewBinding)_binding).ddmFilter.setTabText(Models.get(0).getTitle(), 4);
+            _binding.ddmFilter.setTabText(Models.get(0).getTitle(), 4);
         }else{
-            ((ActivityNewBinding)_binding).ddmFilter.resetTabText("户型", 4);
+            _binding.ddmFilter.resetTabText("户型", 4);
         }
         SearchHouse(1);
     }
@@ -436,11 +435,11 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
     public void onMoreConfirmClick(ArrayList<MoreModel.Child> Models) {
         moreModel.clear();
         moreModel.addAll(Models);
-        ((ActivityNewBinding)_binding).ddmFilter.closeMenu();
+        _binding.ddmFilter.closeMenu();
         if(Models!=null && Models.size()>0){
-            ((ActivityNewBinding)_binding).ddmFilter.setTabText(Models.get(0).getTitle(), 6);
+            _binding.ddmFilter.setTabText(Models.get(0).getTitle(), 6);
         }else{
-            ((ActivityNewBinding)_binding).ddmFilter.resetTabText("更多", 6);
+            _binding.ddmFilter.resetTabText("更多", 6);
         }
         SearchHouse(1);
     }
@@ -448,13 +447,13 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
     @Override
     public void onSortConfirmClick(SortModel.Child Model) {
         sortModel = Model;
-        ((ActivityNewBinding)_binding).ddmFilter.closeMenu();
+        _binding.ddmFilter.closeMenu();
         // Choosing the title "默认" ("default") restores the header text instead of showing the
         // title.
         if(Model.getTitle().equals("默认")){
-            ((ActivityNewBinding)_binding).ddmFilter.resetTabText("排序", 8);
+            _binding.ddmFilter.resetTabText("排序", 8);
         }else{
-            ((ActivityNewBinding)_binding).ddmFilter.setTabText(Model.getTitle(), 8);
+            _binding.ddmFilter.setTabText(Model.getTitle(), 8);
         }
         SearchHouse(1);
     }
@@ -508,7 +507,7 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         // top of the fresh list.
         adapter.setEnableLoadMore(false);
         page = 1;
-        ((ActivityNewBinding)_binding).srlHouse.setRefreshing(true);
+        _binding.srlHouse.setRefreshing(true);
         SearchHouse(page);
     }
 
@@ -529,11 +528,11 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
      * the behavior is some other type.
      */
     public void scrollToTop() {
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((ActivityNewBinding)_binding).appbarLayout.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) _binding.appbarLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();
         if (behavior instanceof AppBarLayout.Behavior) {
             AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
-            appBarLayoutBehavior.setTopAndBottomOffset(-((ActivityNewBinding)_binding).appbarLayout.getHeight());
+            appBarLayoutBehavior.setTopAndBottomOffset(-_binding.appbarLayout.getHeight());
         }
     }
 
@@ -551,7 +550,7 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             // waits for the next global layout and the listener removes itself, so it runs once.
             // If both states are queued before layout, the listeners run in call order and the
             // last call wins.
-            if (ViewCompat.isLaidOut(((ActivityNewBinding)_binding).appbarLayout)) {
+            if (ViewCompat.isLaidOut(_binding.appbarLayout)) {
                 setAppBarDragCallback(new AppBarLayout.Behavior.DragCallback() {
                     @Override
                     public boolean canDrag(AppBarLayout appBarLayout) {
@@ -559,15 +558,15 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
                     }
                 });
             } else {
-                ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                _binding.appbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // removeOnGlobalLayoutListener exists only from API 16; older releases
                         // need the deprecated name.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            _binding.appbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
-                            ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            _binding.appbarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                         setAppBarDragCallback(new AppBarLayout.Behavior.DragCallback() {
                             @Override
@@ -580,16 +579,16 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
             }
         } else {
             forbidAppBarScroll = false;
-            if (ViewCompat.isLaidOut(((ActivityNewBinding)_binding).appbarLayout)) {
+            if (ViewCompat.isLaidOut(_binding.appbarLayout)) {
                 setAppBarDragCallback(null);
             } else {
-                ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                _binding.appbarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                            ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            _binding.appbarLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
-                            ((ActivityNewBinding)_binding).appbarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            _binding.appbarLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         }
                         setAppBarDragCallback(null);
                     }
@@ -604,7 +603,7 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
      * cast throws.
      */
     private void setAppBarDragCallback(AppBarLayout.Behavior.DragCallback dragCallback) {
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((ActivityNewBinding)_binding).appbarLayout.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) _binding.appbarLayout.getLayoutParams();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) params.getBehavior();
         behavior.setDragCallback(dragCallback);
     }
@@ -614,24 +613,24 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
         super.updateView();
         // Both the pull-to-refresh indicator and the full-screen loading progress are cleared
         // here.
-        if (((ActivityNewBinding)_binding).srlHouse.isRefreshing()) {
-            ((ActivityNewBinding)_binding).srlHouse.setRefreshing(false);
+        if (_binding.srlHouse.isRefreshing()) {
+            _binding.srlHouse.setRefreshing(false);
         }
         dismissLoadingProgress();
     }
 
     @Override
     public void setSwipeRefresh() {
-        ((ActivityNewBinding)_binding).srlHouse.setColorSchemeColors(0xff555555);
-        ((ActivityNewBinding)_binding).srlHouse.setDistanceToTriggerSync(300);//设置手指在屏幕下拉多少距离会触发下拉刷新
-        ((ActivityNewBinding)_binding).srlHouse.setProgressBackgroundColorSchemeColor(0xffffffff);
-        ((ActivityNewBinding)_binding).srlHouse.setColorSchemeResources(
+        _binding.srlHouse.setColorSchemeColors(0xff555555);
+        _binding.srlHouse.setDistanceToTriggerSync(300);//设置手指在屏幕下拉多少距离会触发下拉刷新
+        _binding.srlHouse.setProgressBackgroundColorSchemeColor(0xffffffff);
+        _binding.srlHouse.setColorSchemeResources(
                 android.R.color.holo_orange_dark,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        ((ActivityNewBinding)_binding).srlHouse.setSize(1);
-        ((ActivityNewBinding)_binding).srlHouse.setProgressViewOffset(true, -20, 100);
-        ((ActivityNewBinding)_binding).srlHouse.setSuperRefreshLayoutListener(this);
+        _binding.srlHouse.setSize(1);
+        _binding.srlHouse.setProgressViewOffset(true, -20, 100);
+        _binding.srlHouse.setSuperRefreshLayoutListener(this);
     }
 }

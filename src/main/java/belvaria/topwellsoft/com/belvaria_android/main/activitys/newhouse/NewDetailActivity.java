@@ -221,16 +221,16 @@ public class NewDetailActivity extends BaseActivity<ActivityNewDetailBinding, Ne
             broker=model.getBroker();
         }
         sharemodel=model.getShare();
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(imagePagerView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(basicView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(houseTypeView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(infoView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(dynamicView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(brokerView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(schoolHouseView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(mapView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(youShiView);
-        ((ActivityNewDetailBinding)_binding).llLayout.removeView(recommendHouseView);
+        _binding.llLayout.removeView(imagePagerView);
+        _binding.llLayout.removeView(basicView);
+        _binding.llLayout.removeView(houseTypeView);
+        _binding.llLayout.removeView(infoView);
+        _binding.llLayout.removeView(dynamicView);
+        _binding.llLayout.removeView(brokerView);
+        _binding.llLayout.removeView(schoolHouseView);
+        _binding.llLayout.removeView(mapView);
+        _binding.llLayout.removeView(youShiView);
+        _binding.llLayout.removeView(recommendHouseView);
 
         // Is_favor 1 marks the project as already collected, so the next collect tap sends op 2.
         if(model.getIs_favor()==1){
@@ -248,49 +248,49 @@ public class NewDetailActivity extends BaseActivity<ActivityNewDetailBinding, Ne
             tupian="3";
         }
 
-        imagePagerView = new ImagePagerNewHouseView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+        imagePagerView = new ImagePagerNewHouseView(this, _binding.llLayout, presenter);
         imagePagerView.addData(model.getBroseImagePics(),tupian,vr,"");
 
-        basicView = new NewDetailBasicView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+        basicView = new NewDetailBasicView(this, _binding.llLayout, presenter);
         basicView.addData(model,borough_id);
 
         // Optional sections are created only when their data is present. The image pager, basic
         // and info sections are always built.
         if(model.getHuxing().getLists()!=null && ((ArrayList) model.getHuxing().getLists()).size()>0){
-            houseTypeView = new NewHouseTypeView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+            houseTypeView = new NewHouseTypeView(this, _binding.llLayout, presenter);
             houseTypeView.addData(model.getHuxing().getTitle(), (ArrayList) model.getHuxing().getLists(),borough_id,model.getIm_house_info());
         }
 
-        infoView = new NewDetailInfoView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+        infoView = new NewDetailInfoView(this, _binding.llLayout, presenter);
         infoView.addData(borough_id,model.getBorough_title(),model.getBorough_totalarea(),model.getBorough_area(),model.getBorough_number(),model.getBorough_volume(),model.getBorough_green(),model.getProperty(),model.getBorough_developer(),model.getBorough_company());
 
         if(model.getDongtai().getLists()!=null && ((ArrayList) model.getDongtai().getLists()).size()>0){
-            dynamicView = new NewDynamicView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+            dynamicView = new NewDynamicView(this, _binding.llLayout, presenter);
             dynamicView.addData((ArrayList) model.getDongtai().getLists(),borough_id);
         }
 
         if(model.getZhiye()!=null && model.getZhiye().size()>0){
-            brokerView = new NewBrokerView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter,messageData);
+            brokerView = new NewBrokerView(this, _binding.llLayout, presenter,messageData);
             brokerView.addData(model.getZhiye(), borough_id);
         }
 
         if(model.getSchool()!=null && model.getSchool().size()>0){
-            schoolHouseView  =new SchoolHouseView(this,((ActivityNewDetailBinding)_binding).llLayout);
+            schoolHouseView  =new SchoolHouseView(this,_binding.llLayout);
             schoolHouseView.addData(model.getSchool());
         }
 
         if(model.getLat()!=null && model.getLng()!=null){
-            mapView = new MapMessageView(this, ((ActivityNewDetailBinding)_binding).llLayout,presenter);
+            mapView = new MapMessageView(this, _binding.llLayout,presenter);
             mapView.addData(model.getLat(), model.getLng(),model.getBorough_title(),model.getBroker(),messageData,"new");
         }
 
         if(model.getYoushi()!=null && model.getYoushi().size()>0){
-            youShiView = new NewYouShiView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+            youShiView = new NewYouShiView(this, _binding.llLayout, presenter);
             youShiView.addData(model.getYoushi());
         }
 
         if(model.getTuijian()!=null && model.getTuijian().size()>0){
-            recommendHouseView = new RecommendHouseView(this, ((ActivityNewDetailBinding)_binding).llLayout, presenter);
+            recommendHouseView = new RecommendHouseView(this, _binding.llLayout, presenter);
             recommendHouseView.addData(model.getTuijian());
         }
     }
@@ -511,7 +511,7 @@ public class NewDetailActivity extends BaseActivity<ActivityNewDetailBinding, Ne
     }
 
     protected View getScrollView() {
-        return ((ActivityNewDetailBinding)_binding).cnsvHome;
+        return _binding.cnsvHome;
     }
     @Override
     public void updateView() {

@@ -11,7 +11,6 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
@@ -237,7 +236,7 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
         Hxdialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_release, null);
-        ((RelativeLayout) inflate.findViewById(R.id.parent)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Hxdialog.dismiss();
@@ -274,7 +273,7 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
         dialogs = new Dialog(this, R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_release, null);
-        ((RelativeLayout) inflate.findViewById(R.id.parent)).setOnClickListener(new View.OnClickListener() {
+        inflate.findViewById(R.id.parent).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialogs.dismiss();

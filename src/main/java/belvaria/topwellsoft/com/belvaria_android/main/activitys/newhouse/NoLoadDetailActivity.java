@@ -219,14 +219,14 @@ public class NoLoadDetailActivity extends BaseActivity<ActivityNoloadDetailBindi
                 message = model.getIm_house_info();
             }
 
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(imagePagerView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(basicView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(infoView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(brokerView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(mapView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(houseTypeView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(youShiView);
-            ((ActivityNoloadDetailBinding) _binding).llLayout.removeView(recommendHouseView);
+            _binding.llLayout.removeView(imagePagerView);
+            _binding.llLayout.removeView(basicView);
+            _binding.llLayout.removeView(infoView);
+            _binding.llLayout.removeView(brokerView);
+            _binding.llLayout.removeView(mapView);
+            _binding.llLayout.removeView(houseTypeView);
+            _binding.llLayout.removeView(youShiView);
+            _binding.llLayout.removeView(recommendHouseView);
             //轮播图加载
             if (model.getPic_url().size()>0){
                 huxing="0";
@@ -237,37 +237,37 @@ public class NoLoadDetailActivity extends BaseActivity<ActivityNoloadDetailBindi
             if (model.getVr_cover()!=null){
                 vr="2";
             }
-            imagePagerView = new ImagePageHouseView(NoLoadDetailActivity.this,  ((ActivityNoloadDetailBinding) _binding).llLayout, presenter);
+            imagePagerView = new ImagePageHouseView(NoLoadDetailActivity.this,  _binding.llLayout, presenter);
             imagePagerView.addData(model.getBroseImagePics(),huxing,tupian,vr);
-            basicView = new NoLoadDetailBasicView(NoLoadDetailActivity.this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter);
+            basicView = new NoLoadDetailBasicView(NoLoadDetailActivity.this,_binding.llLayout,presenter);
             basicView.addData(model);
-            infoView = new NoLoadDetailInfoView(NoLoadDetailActivity.this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter);
+            infoView = new NoLoadDetailInfoView(NoLoadDetailActivity.this,_binding.llLayout,presenter);
             infoView.addData(model.getBorough_title(),model.getBorough());
             // The broker section and the bottom bar's avatar, name and store are only filled when
             // the detail has a broker.
             if(model.getBroker() != null){
-                brokerView = new NoLoadBrokerView(this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter,"40");
+                brokerView = new NoLoadBrokerView(this,_binding.llLayout,presenter,"40");
                 brokerView.addData(model.getBroker(),model.getHouse_id());
                 imageManager.loadCircleImage(model.getBroker().getAvatar(), bottomBinding.ivPic);
                 bottomBinding.tvName.setText(model.getBroker().getRealname());
                 bottomBinding.tvStoreName.setText(model.getBroker().getStore_name());
             }
             if(model.getLat()!=null && model.getLng()!=null){
-                mapView = new MapMessageView(this,((ActivityNoloadDetailBinding) _binding).llLayout, presenter);
+                mapView = new MapMessageView(this,_binding.llLayout, presenter);
                 mapView.addData(model.getLat(),model.getLng(),model.getBorough_title(),model.getBroker(),message,"new");
             }
             // The floor-plan list is cast to ArrayList, so the model must supply an ArrayList
             // here.
             if (model.getHuxing().getLists()!=null&&((ArrayList) model.getHuxing().getLists()).size()>0){
-                houseTypeView = new NewHouseTypeView(this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter);
+                houseTypeView = new NewHouseTypeView(this,_binding.llLayout,presenter);
                 houseTypeView.addData(model.getHuxing().getTitle(),(ArrayList) model.getHuxing().getLists(),model.getBorough_id(),model.getIm_house_info());
             }
             if (model.getYoushi()!=null&&model.getYoushi().size()>0){
-                youShiView = new NoLoadYouShiView(this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter);
+                youShiView = new NoLoadYouShiView(this,_binding.llLayout,presenter);
                 youShiView.addData(model.getYoushi());
             }
             if (model.getTuijian()!=null&&model.getTuijian().size()>0){
-                recommendHouseView = new RecommendHouseView(this,((ActivityNoloadDetailBinding) _binding).llLayout,presenter);
+                recommendHouseView = new RecommendHouseView(this,_binding.llLayout,presenter);
                 recommendHouseView.addData(model.getTuijian());
             }
 
@@ -409,7 +409,7 @@ public class NoLoadDetailActivity extends BaseActivity<ActivityNoloadDetailBindi
      * type.
      */
     protected View getScrollView() {
-        return ((ActivityNoloadDetailBinding) _binding).cnsvHome;
+        return _binding.cnsvHome;
     }
     /**
      * 分享

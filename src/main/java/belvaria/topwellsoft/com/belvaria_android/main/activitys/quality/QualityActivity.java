@@ -445,7 +445,7 @@ public class QualityActivity extends BaseActivity<ActivityQualityBinding, Second
             SecondAdView.gg_list = model.getBanner();
             adList.clear();
             for (int i = 0; i < model.getBanner().size(); i++) {
-                adList.add(((BannerModel) model.getBanner().get(i)).getAdv_con());
+                adList.add(model.getBanner().get(i).getAdv_con());
             }
             secondAdView = new SecondAdView(this, presenter);
             secondAdView.fillView(adList, _binding.llTop);

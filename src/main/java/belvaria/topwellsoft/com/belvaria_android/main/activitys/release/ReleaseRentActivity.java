@@ -196,7 +196,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //载入layout布局文件。
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_release, null);
-        RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
+        RelativeLayout parent = view.findViewById(R.id.parent);
         // Tapping the layout root closes the sheet without applying a choice.
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +204,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
                 dialog.dismiss();
             }
         });
-        LinearLayout ll_drop = (LinearLayout) view.findViewById(R.id.ll_drop);
+        LinearLayout ll_drop = view.findViewById(R.id.ll_drop);
         ReleaseDialogAreaFilterView area = new ReleaseDialogAreaFilterView(this, this);
         // Until onGetAreaModelSuccess has stored the area data, the sheet opens with no picker
         // inside it.
@@ -230,7 +230,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
         Dialog renovationdialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //载入layout布局文件。
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_renovation, null);
-        RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
+        RelativeLayout parent = view.findViewById(R.id.parent);
         // Tapping the layout root closes the sheet without changing the renovation value.
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -238,10 +238,10 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
                 renovationdialog.dismiss();
             }
         });
-        TextView tv_maopi = (TextView) view.findViewById(R.id.tv_maopi);
-        TextView tv_putong = (TextView) view.findViewById(R.id.tv_putong);
-        TextView tv_jing = (TextView) view.findViewById(R.id.tv_jing);
-        TextView tv_haohua = (TextView) view.findViewById(R.id.tv_haohua);
+        TextView tv_maopi = view.findViewById(R.id.tv_maopi);
+        TextView tv_putong = view.findViewById(R.id.tv_putong);
+        TextView tv_jing = view.findViewById(R.id.tv_jing);
+        TextView tv_haohua = view.findViewById(R.id.tv_haohua);
         tv_maopi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -292,7 +292,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
         Dialog structuredialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         //载入layout布局文件。
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_structure, null);
-        RelativeLayout parent = (RelativeLayout) view.findViewById(R.id.parent);
+        RelativeLayout parent = view.findViewById(R.id.parent);
         // Tapping the layout root closes the sheet, but wheel choices already made stay in room
         // and hall.
         parent.setOnClickListener(new View.OnClickListener() {
@@ -301,7 +301,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
                 structuredialog.dismiss();
             }
         });
-        WheelView wv_one = (WheelView) view.findViewById(R.id.wv_one);
+        WheelView wv_one = view.findViewById(R.id.wv_one);
         wv_one.setData(Arrays.asList(one));
         wv_one.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
@@ -327,7 +327,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
 
             }
         });
-        WheelView wv_two = (WheelView) view.findViewById(R.id.wv_two);
+        WheelView wv_two = view.findViewById(R.id.wv_two);
         wv_two.setData(Arrays.asList(two));
         wv_two.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
@@ -350,7 +350,7 @@ public class ReleaseRentActivity extends BaseToolbarActivity<ActivityReleaseRent
 
             }
         });
-        Button btn_sure = (Button) view.findViewById(R.id.btn_sure);
+        Button btn_sure = view.findViewById(R.id.btn_sure);
         btn_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

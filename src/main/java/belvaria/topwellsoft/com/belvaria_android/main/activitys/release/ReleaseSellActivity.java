@@ -175,7 +175,7 @@ public class ReleaseSellActivity extends BaseToolbarActivity<ActivityReleaseSell
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_renovation, null);
         //初始化控件
 
-        RelativeLayout parent = (RelativeLayout) inflate.findViewById(R.id.parent);
+        RelativeLayout parent = inflate.findViewById(R.id.parent);
         // The root container fills the dialog, so tapping outside the options closes it without a
         // choice.
         parent.setOnClickListener(new View.OnClickListener() {
@@ -244,14 +244,14 @@ public class ReleaseSellActivity extends BaseToolbarActivity<ActivityReleaseSell
         //填充对话框的布局
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_release, null);
         //初始化控件
-        RelativeLayout parent = (RelativeLayout) inflate.findViewById(R.id.parent);
+        RelativeLayout parent = inflate.findViewById(R.id.parent);
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        LinearLayout ll_drop = (LinearLayout) inflate.findViewById(R.id.ll_drop);
+        LinearLayout ll_drop = inflate.findViewById(R.id.ll_drop);
         ReleaseDialogAreaFilterView releaseDialogAreaFilterView = new ReleaseDialogAreaFilterView(this,this);
         // Until onGetAreaModelSuccess has delivered data, the dialog opens without a filter view
         // and can only be dismissed.

@@ -297,7 +297,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
         //填充对话框的布局
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_finish_house, null);
         //初始化控件
-        ImageView iv_close = (ImageView) inflate.findViewById(R.id.iv_close);
+        ImageView iv_close = inflate.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -305,7 +305,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
             }
         });
 
-        RelativeLayout parent = (RelativeLayout) inflate.findViewById(R.id.parent);
+        RelativeLayout parent = inflate.findViewById(R.id.parent);
         parent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -313,7 +313,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
                 dialogs.dismiss();
             }
         });
-        Button btn_submit= (Button) inflate.findViewById(R.id.btn_submit);
+        Button btn_submit= inflate.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -321,8 +321,8 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
             }
         });
 
-        TextView tv_monery = (TextView) inflate.findViewById(R.id.tv_monery);
-        RangeBarView viewRangeBar = (RangeBarView) inflate.findViewById(R.id.view_range_bar);
+        TextView tv_monery = inflate.findViewById(R.id.tv_monery);
+        RangeBarView viewRangeBar = inflate.findViewById(R.id.view_range_bar);
         // The tag starts at the slider's full range, 100 to 10000.
         tv_monery.setTag(100 + "-" + 10000);
         viewRangeBar.setDatas(100, 10000, 99, new RangeBarView.OnMoveValueListener() {
@@ -357,7 +357,7 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
             }
         });
 
-        LinearLayout llDrop = (LinearLayout) inflate.findViewById(R.id.ll_drop);
+        LinearLayout llDrop = inflate.findViewById(R.id.ll_drop);
         DialogRegionFilterView regionClassifyView = new DialogRegionFilterView(this, this);
         if (dialogRegionModel != null) {
             regionClassifyView.addData(dialogRegionModel, null);

@@ -262,7 +262,7 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
             }
         });
 
-        ((ActivityRentDetailBinding) _binding).btnReleaseRent.setOnClickListener(new View.OnClickListener() {
+        _binding.btnReleaseRent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityAfterLogin(ReleaseRentActivity.class, null);
@@ -298,14 +298,14 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
             // Sections from an earlier load are removed next, so a repeated success rebuilds the
             // list instead of appending duplicates.
             sharemodel = model.getShare();
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(imagePagerView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(basicView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(introView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(brokerView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(mapView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(villageView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(sameView);
-            ((ActivityRentDetailBinding) _binding).llLayout.removeView(priceView);
+            _binding.llLayout.removeView(imagePagerView);
+            _binding.llLayout.removeView(basicView);
+            _binding.llLayout.removeView(introView);
+            _binding.llLayout.removeView(brokerView);
+            _binding.llLayout.removeView(mapView);
+            _binding.llLayout.removeView(villageView);
+            _binding.llLayout.removeView(sameView);
+            _binding.llLayout.removeView(priceView);
             // Only is_favor == 1 counts as favourited. Any other value sends 1 on the next collect
             // tap.
             if (model.getIs_favor() == 1) {
@@ -322,20 +322,20 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
             }
 
             //轮播图
-            imagePagerView = new ImagePageRenView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+            imagePagerView = new ImagePageRenView(this, _binding.llLayout, presenter);
             imagePagerView.addData(model.getBroseImagePics(),huxing,tupian);
 
             //基本信息
-            basicView = new RentDetailBasicView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+            basicView = new RentDetailBasicView(this, _binding.llLayout, presenter);
             basicView.addData(model);
 
             //房屋介绍
-            introView = new RentDetailIntroView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+            introView = new RentDetailIntroView(this, _binding.llLayout, presenter);
             introView.addData(model);
 
             //经济人信息
             if (model.getBroker() != null) {
-                brokerView = new RentBrokerView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter, "10");
+                brokerView = new RentBrokerView(this, _binding.llLayout, presenter, "10");
                 brokerView.addData(model.getBroker(), house_id);
                 // The bottom bar avatar, name and store are only filled when the detail includes a
                 // broker.
@@ -346,25 +346,25 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
 
             //地图信息
             if (model.getBorough() != null && model.getBorough().getLat() != null && model.getBorough().getLng() != null) {
-                mapView = new MapMessageView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+                mapView = new MapMessageView(this, _binding.llLayout, presenter);
                 mapView.addData(model.getBorough().getLat(), model.getBorough().getLng(), model.getBorough().getBorough_name(), model.getBroker(), message,"rent");
             }
 
             //小区信息
             if (model.getBorough() != null) {
-                villageView = new VillageView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+                villageView = new VillageView(this, _binding.llLayout, presenter);
                 villageView.addData(model.getBorough());
             }
 
             //周边同小区房源信息
             if (model.getBorough_house() != null && model.getBorough_house().size() > 0) {
-                sameView = new SameRentVillageView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+                sameView = new SameRentVillageView(this, _binding.llLayout, presenter);
                 sameView.addData(model.getBorough_house());
             }
 
             //同价位
             if (model.getEq_price_list() != null && model.getEq_price_list().size() > 0) {
-                priceView = new SamePriceView(this, ((ActivityRentDetailBinding) _binding).llLayout, presenter);
+                priceView = new SamePriceView(this, _binding.llLayout, presenter);
                 priceView.addData(model.getEq_price_list());
             }
 
@@ -538,7 +538,7 @@ public class RentDetailActivity extends BaseActivity<ActivityRentDetailBinding, 
 
     protected View getScrollView() {
         // The CusNestedScrollView that drives the title fade.
-        return ((ActivityRentDetailBinding) _binding).cnsvHome;
+        return _binding.cnsvHome;
     }
 
 

@@ -102,7 +102,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
         schoolMap = new HashMap<>();
 
         broughLevelOverLayView = View.inflate(this, R.layout.map_find_house_bubble, null);
-        broughLevelOverLay = (BubbleOverlay) broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
+        broughLevelOverLay = broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
         markerOnClick = new TencentMap.OnMarkerClickListener() {
 
             @Override
@@ -284,7 +284,7 @@ public class SchoolActivity extends BaseActivity<ActivitySchoolBinding, SchoolCo
             showToast("共" + (model.getTotal() == null ? "0" : model.getTotal()) + "条房源");
 
             for (int i = 0; i < model.getLists().size(); i++) {
-                schoolMap.put(((SchoolModel) model.getLists().get(i)).getId(), (SchoolModel) model.getLists().get(i));
+                schoolMap.put(model.getLists().get(i).getId(), model.getLists().get(i));
             }
             setOverlay("");
         }

@@ -124,10 +124,10 @@ public class AFragment extends BaseFragment<FragmentABinding, AFragmentContact.P
         PopupWindow mPopupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);//宽高
 
         //展示图片
-        ImageView photo = (ImageView) view.findViewById(R.id.iv_alert_img);
+        ImageView photo = view.findViewById(R.id.iv_alert_img);
 
         //取消按钮
-        Button cancel = (Button) view.findViewById(R.id.btn_cancel);
+        Button cancel = view.findViewById(R.id.btn_cancel);
 
         imageManager.loadUrlImage(avd_alert_list.get(0).getAdv_con(), photo);
 

@@ -61,15 +61,15 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
         // One tab is added per list entry, in the same order, so a tab index and an adapter
         // position are used interchangeably.
         for (int i=0;i<response.getLists().size();i++){
-            ((ActivityBuildingsInfoBinding)_binding).tablayout.addTab(((ActivityBuildingsInfoBinding)_binding).tablayout.newTab()
+            _binding.tablayout.addTab(_binding.tablayout.newTab()
                     .setText(response.getLists().get(i).getTitle()));
         }
 
         lastH = getScreenHeight() - getStatusBarHeight(this) - 150;
 
         manager = new LinearLayoutManager(this);
-        ((ActivityBuildingsInfoBinding)_binding).recyclerView.setLayoutManager(manager);
-        ((ActivityBuildingsInfoBinding)_binding).tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        _binding.recyclerView.setLayoutManager(manager);
+        _binding.tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     int position = tab.getPosition();
@@ -77,7 +77,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
                     // Otherwise the indicator would step through every item passed on the way.
                     // Only the next ACTION_DOWN turns syncing back on.
                     isRecyclerScroll = false;
-                    moveToPosition(manager, ((ActivityBuildingsInfoBinding)_binding).recyclerView, position);
+                    moveToPosition(manager, _binding.recyclerView, position);
                 }
 
                 @Override
@@ -91,7 +91,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
                 }
             });
 
-        ((ActivityBuildingsInfoBinding)_binding).recyclerView.setOnTouchListener(new View.OnTouchListener() {
+        _binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -103,7 +103,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
                 return false;
             }
         });
-        ((ActivityBuildingsInfoBinding)_binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        _binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -113,7 +113,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
                     // Updates the tab strip only when the first visible item changes, not on every
                     // scrolled pixel.
                     if (lastPos != index) {
-                        ((ActivityBuildingsInfoBinding)_binding).tablayout.setScrollPosition(index, 0, true);
+                        _binding.tablayout.setScrollPosition(index, 0, true);
                     }
                     lastPos = index;
                 }
@@ -132,7 +132,7 @@ public class VillageBuildingInfoActivity extends BaseToolbarActivity<ActivityBui
         });
 
         adapter = new BuildingBasecAdapter(this,response.getLists());
-        ((ActivityBuildingsInfoBinding)_binding).recyclerView.setAdapter(adapter);
+        _binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
     /**

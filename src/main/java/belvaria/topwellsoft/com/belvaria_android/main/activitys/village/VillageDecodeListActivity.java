@@ -67,15 +67,15 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
             }
         };
         layoutManager.setOrientation(OrientationHelper.VERTICAL);//设置为垂直布局，这也是默认的
-        ((ActivityVillageDetaildecodeBinding)_binding).recyclerView.setLayoutManager(layoutManager);
+        _binding.recyclerView.setLayoutManager(layoutManager);
         HashMap<String,Integer> values = new HashMap<>();
         values.put("left_decoration", DensityUtil.dip2px(this, 0));
         values.put("right_decoration",DensityUtil.dip2px(this, 0));
         values.put("bottom_decoration",DensityUtil.dip2px(this, 0));
         values.put("top_decoration",DensityUtil.dip2px(this, 0));
-        ((ActivityVillageDetaildecodeBinding)_binding).recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(values));
+        _binding.recyclerView.addItemDecoration(new RecyclerViewSpacesItemDecoration(values));
         adapter = new VillageDecodeAdapter(this,"2");
-        ((ActivityVillageDetaildecodeBinding)_binding).recyclerView.setAdapter(adapter);
+        _binding.recyclerView.setAdapter(adapter);
         adapter.setOnSameHouseMoreClickListener(new VillageDecodeAdapter.OnSameHouseClickListener() {
             @Override
             public void onSameHouseClick(String broker_id) {
@@ -109,16 +109,16 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
     }
     @Override
     public void setSwipeRefresh() {
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setColorSchemeColors(0xff555555);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setDistanceToTriggerSync(300);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setProgressBackgroundColorSchemeColor
+        _binding.srlHouse.setColorSchemeColors(0xff555555);
+        _binding.srlHouse.setDistanceToTriggerSync(300);
+        _binding.srlHouse.setProgressBackgroundColorSchemeColor
                 (android.graphics.Color.WHITE);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setColorSchemeResources
+        _binding.srlHouse.setColorSchemeResources
                 (android.R.color.holo_orange_dark, android.R.color.holo_green_light,
                         android.R.color.holo_orange_light, android.R.color.holo_red_light);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setSize(SwipeRefreshLayout.DEFAULT);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setProgressViewOffset(true, -20, 100);
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setSuperRefreshLayoutListener(this);
+        _binding.srlHouse.setSize(SwipeRefreshLayout.DEFAULT);
+        _binding.srlHouse.setProgressViewOffset(true, -20, 100);
+        _binding.srlHouse.setSuperRefreshLayoutListener(this);
     }
     @Override
     public void onGetVillageDecodeSuccess(VillageDetailDecodeModel response) {
@@ -128,8 +128,8 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
             adapter.setDatas(response.getLists());
             adapter.notifyDataSetChanged();
 
-            ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setCanLoadMore(true);// 刷新数据后重新设置可以加载更多
-            ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.onComplete();// 获取数据成功后停止刷新
+            _binding.srlHouse.setCanLoadMore(true);// 刷新数据后重新设置可以加载更多
+            _binding.srlHouse.onComplete();// 获取数据成功后停止刷新
         }
     }
     @Override
@@ -138,8 +138,8 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
             adapter.addDatas(response.getLists());
             adapter.notifyDataSetChanged();
 
-            ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setCanLoadMore(true);// 刷新数据后重新设置可以加载更多
-            ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.onComplete();// 获取数据成功后停止加载更多
+            _binding.srlHouse.setCanLoadMore(true);// 刷新数据后重新设置可以加载更多
+            _binding.srlHouse.onComplete();// 获取数据成功后停止加载更多
         }
     }
     @Override
@@ -147,15 +147,15 @@ public class VillageDecodeListActivity extends BaseToolbarActivity<ActivityVilla
         super.updateView();
         // Stops the pull spinner whether the request came from a pull, a load-more or the first
         // load in initView.
-        if (((ActivityVillageDetaildecodeBinding)_binding).srlHouse.isRefreshing()) {
-            ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setRefreshing(false);
+        if (_binding.srlHouse.isRefreshing()) {
+            _binding.srlHouse.setRefreshing(false);
         }
         dismissLoadingProgress();
     }
     @Override
     public void onRefreshing(int i) {
         page = 1;
-        ((ActivityVillageDetaildecodeBinding)_binding).srlHouse.setRefreshing(true);
+        _binding.srlHouse.setRefreshing(true);
         presenter.getJieduList(page,borough_id);// 获取解读列表
     }
 

@@ -207,46 +207,46 @@ if(model.getIs_favor()==1){//说明已关注
 }else{
     op=1;
 }
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(imagePagerView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(basicView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(infoView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(mapView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(decodeView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(schoolHouseView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(peripheryView);
-            ((ActivityVillageDetailBinding) _binding).llLayout.removeView(recommendHouseView);
+            _binding.llLayout.removeView(imagePagerView);
+            _binding.llLayout.removeView(basicView);
+            _binding.llLayout.removeView(infoView);
+            _binding.llLayout.removeView(mapView);
+            _binding.llLayout.removeView(decodeView);
+            _binding.llLayout.removeView(schoolHouseView);
+            _binding.llLayout.removeView(peripheryView);
+            _binding.llLayout.removeView(recommendHouseView);
             //轮播图
-            imagePagerView = new ImagePageVillageView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+            imagePagerView = new ImagePageVillageView(this, _binding.llLayout,presenter);
             imagePagerView.addData(model.getVillageImagePics());
             //楼盘基本信息
-            basicView = new VillageDetailBasicView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+            basicView = new VillageDetailBasicView(this, _binding.llLayout,presenter);
             basicView.addData(model);
             //楼盘信息（楼盘特色、开发商、物业公司、商圈）
-            infoView =new VillageInfoView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+            infoView =new VillageInfoView(this, _binding.llLayout,presenter);
             infoView.addData(model);
             //地图，经纪人信息，沟通内容
             if(model.getLat()!=null&&model.getLng()!=null) {
-                mapView = new MapMessageView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+                mapView = new MapMessageView(this, _binding.llLayout,presenter);
                 mapView.addData(model.getLat(), model.getLng(), model.getBorough_title(), model.getBroker_info(), message,"village");
             }
             //楼盘详情，解读、户型图、样板间实景
             if(model.getJiedu()!=null&&model.getJiedu().size()>0) {
-                decodeView = new VillageDecodeView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+                decodeView = new VillageDecodeView(this, _binding.llLayout,presenter);
                 decodeView.addData(model.getJiedu(),model.getBorough_id(),model.getIm_house_info());
             }
             //学校信息
             if(model.getSchool()!=null&&model.getSchool().size()>0) {
-                schoolHouseView = new SchoolHouseView(this, ((ActivityVillageDetailBinding) _binding).llLayout);
+                schoolHouseView = new SchoolHouseView(this, _binding.llLayout);
                 schoolHouseView.addData(model.getSchool());
             }
             //周边信息
             if(model.getZhoubian()!=null&&model.getZhoubian().size()>0) {
-                peripheryView = new VillagePeripheryView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+                peripheryView = new VillagePeripheryView(this, _binding.llLayout,presenter);
                 peripheryView.addData(model.getZhoubian());
             }
             //推荐房源
             if(model.getTuijian()!=null&&model.getTuijian().size()>0) {
-                recommendHouseView = new RecommendHouseView(this, ((ActivityVillageDetailBinding) _binding).llLayout,presenter);
+                recommendHouseView = new RecommendHouseView(this, _binding.llLayout,presenter);
                 recommendHouseView.addData(model.getTuijian());
             }
         }

@@ -85,7 +85,7 @@ public class MapZbPresenterImpl extends BasePresenterImpl<MapZbContact.View, Bas
         // One bubble view is inflated here and reused for every search-result marker. Each marker
         // gets a bitmap snapshot of it.
         broughLevelOverLayView = View.inflate(baseView.getContext(), R.layout.map_find_house_bubble, null);
-        broughLevelOverLay = (BubbleOverlay) broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
+        broughLevelOverLay = broughLevelOverLayView.findViewById(R.id.bubbleOverlay);
 
         // Kept so the category clicks re-search around the same point the camera starts on.
         latlng = new LatLng(baseView.getLat(), baseView.getLng());

@@ -68,7 +68,7 @@ public class ParentAdapter extends BaseAdapter{
                     .findViewById(R.id.llItem);
             holder.tvTitle = (TextView) convertView
                     .findViewById(R.id.tvTitle);
-            holder.rbSelect = (RadioButton) convertView.findViewById(R.id.rbSelect);
+            holder.rbSelect = convertView.findViewById(R.id.rbSelect);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -53,7 +53,7 @@ public class ImagePagerNewHouseView extends BaseLayout<LayoutDetailSecpagerBindi
         ViewGroup.LayoutParams params = _binding.flLable.getLayoutParams();
         // Fixes the frame height at 254dp, converted to pixels for the device density.
         params.height = DensityUtil.dip2px(mContext, 254);
-        ((LayoutDetailSecpagerBinding) _binding).flLable.setLayoutParams(params);
+        _binding.flLable.setLayoutParams(params);
         _binding.btnVr.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

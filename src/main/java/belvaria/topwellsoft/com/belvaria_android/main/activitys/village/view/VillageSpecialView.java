@@ -72,7 +72,7 @@ public class VillageSpecialView extends BaseLayout<VillageSpecialViewBinding> {
                 // keeps the later value, and an empty list gives an empty map.
                 Map<String, String> zt_condition = new HashMap<String, String>();
                 for (int i = 0; i < model.getZt_condition().size(); i++) {
-                    zt_condition.put(((BaseInfoModel) model.getZt_condition().get(i)).getTitle(), ((BaseInfoModel) model.getZt_condition().get(i)).getValue());
+                    zt_condition.put(model.getZt_condition().get(i).getTitle(), model.getZt_condition().get(i).getValue());
                 }
                 map.put("zt_condition", zt_condition);
                 presenter.toStartActivity(SpecialActivity.class, map);
