@@ -133,13 +133,7 @@ public class QuotationJobsTest {
         lines.getChildAt(0).performClick();
         TestFlow.await("line 1 again", () -> count(list) == 10);
         loadMore(list, 12);
-        ViewGroup tabs = (ViewGroup) ((DropDownMenu) metro.findViewById(R.id.ddm_filter)).getChildAt(0);
-        tabs.getChildAt(2).performClick();
-        View typePanel = TestFlow.field(metro, "typeView");
-        RecyclerView types = typePanel.findViewById(R.id.rv_type);
-        TestFlow.await("the room options", () -> types.getChildCount() == 5);
-        types.getChildAt(1).performClick();
-        typePanel.findViewById(R.id.btn_confirm).performClick();
+        ViewGroup tabs = confirmSecondRoomOption(metro, 5);
         TestFlow.await("the two-room projects", () -> "2".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("room_option")) && count(list) == 10);
         assertEquals("二室", ((TextView) tabs.getChildAt(2)).getText().toString());
         assertEquals("更多", ((TextView) tabs.getChildAt(4)).getText().toString());
@@ -166,13 +160,7 @@ public class QuotationJobsTest {
         // 一室 on line 1 finds a house but no project: 新房 then shows no second-hand row.
         lines.getChildAt(0).performClick();
         TestFlow.await("line 1's houses again", () -> count(list) == 2);
-        ViewGroup tabs = (ViewGroup) ((DropDownMenu) metro.findViewById(R.id.ddm_filter)).getChildAt(0);
-        tabs.getChildAt(2).performClick();
-        View typePanel = TestFlow.field(metro, "typeView");
-        RecyclerView types = typePanel.findViewById(R.id.rv_type);
-        TestFlow.await("the room options", () -> types.getChildCount() == 6);
-        types.getChildAt(1).performClick();
-        typePanel.findViewById(R.id.btn_confirm).performClick();
+        confirmSecondRoomOption(metro, 6);
         TestFlow.await("the one-room house", () -> count(list) == 1);
         TestFlow.tap(metro, R.id.tv_new);
         TestFlow.await("no one-room project", () -> "暂无房源".equals(ShadowToast.getTextOfLatestToast()));
@@ -297,6 +285,18 @@ public class QuotationJobsTest {
     private static RecyclerView newsList(ViewGroup container) {
         InformationValueView view = find(container, InformationValueView.class);
         return view == null ? null : view.findViewById(R.id.recyclerView);
+    }
+
+    /** Opens the metro screen's room tab, waits for its options, confirms the second one; returns the tab bar. */
+    private static ViewGroup confirmSecondRoomOption(MetroActivity metro, int options) {
+        ViewGroup tabs = (ViewGroup) ((DropDownMenu) metro.findViewById(R.id.ddm_filter)).getChildAt(0);
+        tabs.getChildAt(2).performClick();
+        View typePanel = TestFlow.field(metro, "typeView");
+        RecyclerView types = typePanel.findViewById(R.id.rv_type);
+        TestFlow.await("the room options", () -> types.getChildCount() == options);
+        types.getChildAt(1).performClick();
+        typePanel.findViewById(R.id.btn_confirm).performClick();
+        return tabs;
     }
 
     private static int count(RecyclerView list) {
