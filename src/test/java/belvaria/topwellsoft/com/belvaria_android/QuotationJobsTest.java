@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
@@ -194,11 +197,16 @@ public class QuotationJobsTest {
      */
     @Test
     public void quotationsChartTheTrendsAndOpenAHotProject() {
+        int sent = server.requests().size();
         QuotationActivity quotation = TestFlow.open(TestFlow.fromHomeShortcut("楼市行情", QuotationActivity.class));
         RecyclerView ranking = quotation.findViewById(R.id.recycler);
         TestFlow.await("the ranking", () -> ranking.getChildCount() == 8);
         assertEquals("历下区", TestFlow.text(ranking.getChildAt(0), R.id.tv_city));
         assertEquals("25150 元/㎡", TestFlow.text(ranking.getChildAt(0), R.id.tv_price));
+        // Every second-hand trend asked is the district the spinner names.
+        assertEquals("历下", ((Spinner) quotation.findViewById(R.id.sp_city)).getSelectedItem());
+        TestFlow.await("the spinner's own ask", () -> trendsAsked(sent).size() == 2);
+        assertEquals(List.of("29", "29"), trendsAsked(sent));
         LineChart chart = quotation.findViewById(R.id.chartTall);
         assertEquals("2024-05", chart.getXAxis().getFormattedLabel(11));
         assertEquals("25150/m²", tapLastPoint(chart));
@@ -244,6 +252,11 @@ public class QuotationJobsTest {
         row.performClick();
         assertEquals(Map.of("url", "http://api.house-app.example/api_app/h5/news.html?id=603"),
                 TestFlow.nextStarted(H5Activity.class).getSerializableExtra("data"));
+    }
+
+    /** The districts of the second-hand trends asked so far. */
+    private static List<String> trendsAsked(int sent) {
+        return TestFlow.requestsSince(server, sent).stream().filter(r -> r.path.equals("HousePublic/esfTrend")).map(r -> r.param("cityid")).collect(Collectors.toList());
     }
 
     /** Adds n copies of an item of the data (ids 8790...), so that a list has a second page. */

@@ -79,8 +79,9 @@ public class QuotationActivity extends BaseActivity<ActivityQuotationBinding, Qu
             _binding.tvBottom.setText("主题推荐");
 
             showLoadingProgress();
-            // The first second-hand load uses "029", which is not one of the spinner values below.
-            presenter.getEsfTrend("029");
+            // The first second-hand load asks the spinner's first district ("29" below), which the
+            // spinner reports again once it is laid out.
+            presenter.getEsfTrend("29");
         }else {
             _binding.tvSec.setTextColor(0xffa3d4ef);
             _binding.tvNew.setTextColor(0xffffffff);
