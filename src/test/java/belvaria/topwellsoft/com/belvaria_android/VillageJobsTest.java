@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -129,6 +130,13 @@ public class VillageJobsTest {
         loadMore(rows, 13);
         assertEquals("2", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page"));
 
+        // A pull-to-refresh from the top asks page 1 of the sorted list again.
+        rows.scrollToPosition(0);
+        ((AppBarLayout) list.findViewById(R.id.appbar_layout)).setExpanded(true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.pullDown(list.findViewById(R.id.srl_house));
+        TestFlow.await("the refreshed page 1", () -> "1".equals(TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page")) && TestFlow.rows(rows) == 10);
+        assertEquals("3", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("list_order"));
         assertEquals("北园新村", TestFlow.titleAt(rows, 0));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = TestFlow.nextStarted(VillageDetailActivity.class);
@@ -186,6 +194,12 @@ public class VillageJobsTest {
         assertEquals("山大花园", TestFlow.text(rows.getChildAt(1), R.id.tv_title));
         rows.getChildAt(1).performClick();
         assertEquals(Map.of("borough_id", "4002"), TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
+
+        // An area without communities empties the list.
+        assertEquals("长清区", areas.getAdapter().getItem(7));
+        areas.setSelection(7);
+        TestFlow.await("the empty area", () -> "35".equals(TestFlow.lastRequest(server, "Xiaoqu/boroPopuList").param("cityarea")));
+        TestFlow.await("no rows", () -> rows.getAdapter().getItemCount() == 0);
     }
 
     /**

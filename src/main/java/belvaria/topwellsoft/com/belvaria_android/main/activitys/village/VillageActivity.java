@@ -282,9 +282,9 @@ public class VillageActivity extends BaseActivity<ActivityVillageBinding, Villag
         adapter.setEnableLoadMore(false);
         page = 1;
         _binding.srlHouse.setRefreshing(true);
-        // Pull-to-refresh resets paging and asks for the first page with every filter, the keyword
-        // and the sort empty. The stored selections and tab texts are left unchanged.
-        presenter.getSearchHouse(page, null, null, "", null, null, null);
+        // Pull-to-refresh resets paging and asks for the first page with the stored filters, the
+        // keyword and the sort, as a load-more after it does.
+        SearchHouse(page);
     }
 
     @Override

@@ -129,12 +129,16 @@ public class VillagePopularityListActivity extends BaseActivity<ActivityVillageP
 
     @Override
     public void getBoroPopuListSuccess(HouseListModel houseListModel) {
-        // A null or empty result leaves the list and load-more state unchanged; the refresh
-        // indicator and loading dialog are cleared in updateView.
+        // A null or empty result empties the list and ends load-more; the refresh indicator and
+        // loading dialog are cleared in updateView.
         if (houseListModel.getLists()!=null&&houseListModel.getLists().size()>0){
             adapter.setDatas(houseListModel.getLists());
             adapter.notifyDataSetChanged();
             _binding.srlHouse.setCanLoadMore(true);
+            _binding.srlHouse.onComplete();
+        } else {
+            adapter.setDatas(null);
+            _binding.srlHouse.setCanLoadMore(false);
             _binding.srlHouse.onComplete();
         }
     }
