@@ -200,7 +200,7 @@ public class ForgetPresenterImpl extends
             APPApplication.getInstance().updateLoginInfo();
             updateLoginInfo();
         }
-        APPApplication.isLogined = true;
+        APPApplication.isLogined = data != null;
         if (isViewAttached()) {
             baseView.showToast(message);
             baseView.updateView();
