@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
@@ -41,8 +45,11 @@ import belvaria.topwellsoft.com.belvaria_android.TestFlow;
 import belvaria.topwellsoft.com.belvaria_android.application.APPApplication;
 import belvaria.topwellsoft.com.belvaria_android.linshi.guanzhu.MyBrowseActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.h5.H5Activity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.image.NewDetaiImageActivity;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.adapter.NewAdapter;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.MiddleAdView;
+import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewAdView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewBrokerView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDetailInfoView;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.newhouse.view.NewDynamicView;
@@ -95,10 +102,12 @@ public class NewHouseJobsTest {
     /**
      * The home grid opens the list; the options fill the filters; a room filter confirm asks
      * page 1 again with room_option; scrolling to the end loads page 2 and appends it; a row
-     * opens the detail; a 更多 choice is highlighted again when its tab reopens.
+     * opens the detail; a 更多 choice is highlighted again when its tab reopens. With two banners
+     * and two middle ads, each pager on page 1 has a view of its own on either side, and a tap
+     * opens that page's ad.
      */
     @Test
-    public void theListFiltersByRoomsLoadsMoreAndOpensADetail() {
+    public void theListFiltersByRoomsLoadsMoreAndOpensADetail() throws Exception {
         synchronized (server.store()) {
             for (int i = 9; i <= 11; i++) {
                 JsonObject more = server.store().list("new_projects").get(0).deepCopy().getAsJsonObject();
@@ -154,6 +163,62 @@ public class NewHouseJobsTest {
         TestFlow.await("the more search", () -> "60-90".equals(TestFlow.lastRequest(server, "Loupan/louSearch").param("totalarea")));
         tabs.getChildAt(6).performClick();
         TestFlow.await("the highlight", () -> findText(((RecyclerView) more.getChildAt(0).findViewById(R.id.rv_type)).getChildAt(1)).isSelected());
+
+        // A list with two banners and two middle ads (put in for it only). The pagers rotate from a
+        // thread whose SystemClock.sleep here only moves the clock, posting page turns without end;
+        // so the looper runs task by task until the header is built, and freely once both
+        // rotations are stopped and their posted turns dropped.
+        synchronized (server.store()) {
+            JsonObject index = server.store().object("newhouse_index");
+            JsonObject banner = index.getAsJsonArray("banner").get(0).deepCopy().getAsJsonObject();
+            banner.addProperty("adv_con", "pic/newbanner2.png");
+            banner.addProperty("adv_url", "http://api.house-app.example/api_app/h5/loan.html");
+            index.getAsJsonArray("banner").add(banner);
+            JsonObject ad = index.getAsJsonArray("adsense").get(0).deepCopy().getAsJsonObject();
+            ad.addProperty("adv_con", "pic/newad2.png");
+            ad.addProperty("adv_url", "http://api.house-app.example/api_app/h5/school.html");
+            index.getAsJsonArray("adsense").add(ad);
+        }
+        ActivityController<NewActivity> twoAds = Robolectric.buildActivity(NewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewActivity.class)).create().start().resume();
+        long end = System.currentTimeMillis() + 45_000;
+        while (TestFlow.field(twoAds.get(), "middleAdView") == null) {
+            assertTrue("waited in vain for the two-ad header", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(5);
+        }
+        synchronized (server.store()) {
+            server.store().object("newhouse_index").getAsJsonArray("banner").remove(1);
+            server.store().object("newhouse_index").getAsJsonArray("adsense").remove(1);
+        }
+        NewAdView banners = TestFlow.field(twoAds.get(), "AdView");
+        MiddleAdView middle = TestFlow.field(twoAds.get(), "middleAdView");
+        banners.stopADRotate();
+        Field stop = MiddleAdView.class.getDeclaredField("isStopThread");
+        stop.setAccessible(true);
+        stop.setBoolean(middle, true);
+        TestFlow.<Thread>field(banners, "mThread").join();
+        TestFlow.<Thread>field(middle, "mThread").join();
+        TestFlow.<Handler>field(banners, "mHandler").removeMessages(0);
+        TestFlow.<Handler>field(middle, "mHandler").removeMessages(0);
+        twoAds.visible();
+        // On page 1 each pager holds page 0 and page 2 as views of their own; a tap on page 1 opens
+        // the second ad, on page 2 the first.
+        String[][] urls = {{"group", "loan"}, {"car", "school"}};
+        int[] holders = {R.id.ll_ad, R.id.ll_top};
+        for (int i = 0; i < 2; i++) {
+            ViewPager pager = twoAds.get().findViewById(holders[i]).findViewById(R.id.vp_ad);
+            pager.setCurrentItem(1, false);
+            View before = TestFlow.pageView(pager, 0);
+            View after = TestFlow.pageView(pager, 2);
+            assertTrue(before != after && before.getParent() == pager && after.getParent() == pager);
+            TestFlow.pageView(pager, 1).performClick();
+            assertEquals(Map.of("url", "http://api.house-app.example/api_app/h5/" + urls[i][1] + ".html"),
+                    TestFlow.nextStarted(H5Activity.class).getSerializableExtra("data"));
+            after.performClick();
+            assertEquals(Map.of("url", "http://api.house-app.example/api_app/h5/" + urls[i][0] + ".html"),
+                    TestFlow.nextStarted(H5Activity.class).getSerializableExtra("data"));
+        }
     }
 
     /**

@@ -59,16 +59,16 @@ public class NewHeaderAdapter extends PagerAdapter {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The ad list is read by the same index as the image list, so both must be in the
-                // same order. A page with no matching ad, or with an empty URL, does nothing when
-                // tapped.
-                if (NewAdView.gg_list != null && NewAdView.gg_list.size() > newPosition)
+                // The ad list is in the order of the images' URLs; two URLs give four images, so the
+                // index wraps by the number of ads. With no ads, or an empty URL, a tap does nothing.
+                if (NewAdView.gg_list != null && NewAdView.gg_list.size() > 0)
                 {
-                    if (NewAdView.gg_list.get(newPosition).getAdv_url() != null && !NewAdView.gg_list.get(newPosition).getAdv_url().equals(""))
+                    int adPosition = newPosition % NewAdView.gg_list.size();
+                    if (NewAdView.gg_list.get(adPosition).getAdv_url() != null && !NewAdView.gg_list.get(adPosition).getAdv_url().equals(""))
                 {
                     //跳转到H5界面
                     Map<String, Object> params = new HashMap<>();
-                    params.put("url", NewAdView.gg_list.get(newPosition).getAdv_url());
+                    params.put("url", NewAdView.gg_list.get(adPosition).getAdv_url());
                     presenter.toStartActivity(H5Activity.class, params);
                 }
             }

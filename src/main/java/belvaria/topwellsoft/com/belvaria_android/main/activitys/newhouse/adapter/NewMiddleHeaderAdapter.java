@@ -65,12 +65,13 @@ public class NewMiddleHeaderAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The ad data list is kept apart from the image list, so the index is
-                // bounds-checked. A null or empty URL does nothing.
-                if(MiddleAdView.gg_list != null && MiddleAdView.gg_list.size() > newPosition){
-                    if(MiddleAdView.gg_list.get(newPosition).getAdv_url() != null && !MiddleAdView.gg_list.get(newPosition).getAdv_url().equals("")){
+                // The ad data list is kept apart from the image list; two URLs give four images, so
+                // the index wraps by the number of ads. No ads, or a null or empty URL, does nothing.
+                if(MiddleAdView.gg_list != null && MiddleAdView.gg_list.size() > 0){
+                    int adPosition = newPosition % MiddleAdView.gg_list.size();
+                    if(MiddleAdView.gg_list.get(adPosition).getAdv_url() != null && !MiddleAdView.gg_list.get(adPosition).getAdv_url().equals("")){
                         Map<String,Object> map = new HashMap<>();
-                        map.put("url", MiddleAdView.gg_list.get(newPosition).getAdv_url());
+                        map.put("url", MiddleAdView.gg_list.get(adPosition).getAdv_url());
                         presenter.toStartActivity(H5Activity.class,map);
                     }
                 }

@@ -73,10 +73,11 @@ public class MiddleAdView extends HeaderViewADInterface<List<String>> {
 
     private void dealWithTheView(List<String> param) {
         ivList.clear();
-        // param must not be null. One ImageView is created per URL, in the same order.
+        // param must not be null. One ImageView is created per URL, in the same order; with two URLs
+        // both are created twice, as the pages either side of the shown one must be two views.
         int num = param.size();
-        for (int i = 0; i < num; i++) {
-            ImageView iv = createImageView(param.get(i));
+        for (int i = 0; i < (num == 2 ? 4 : num); i++) {
+            ImageView iv = createImageView(param.get(i % num));
             ivList.add(iv);
         }
         NewMiddleHeaderAdapter adapter = new NewMiddleHeaderAdapter(mContext, ivList,presenter);

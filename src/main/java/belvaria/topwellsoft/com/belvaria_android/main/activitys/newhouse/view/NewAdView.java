@@ -104,8 +104,10 @@ public class NewAdView extends HeaderViewADInterface<List<String>> {
     private void dealWithTheView(List<String> param) {
         ivList.clear();
         int num = param.size();
-        for (int i = 0; i < num; i++) {
-            ImageView iv = createImageView(param.get(i));
+        // The pager keeps the pages either side of the shown one; with two images both would be
+        // the same view, so each is built twice.
+        for (int i = 0; i < (num == 2 ? 4 : num); i++) {
+            ImageView iv = createImageView(param.get(i % num));
             ivList.add(iv);
         }
         NewHeaderAdapter adapter = new NewHeaderAdapter(mContext, ivList,presenter);
