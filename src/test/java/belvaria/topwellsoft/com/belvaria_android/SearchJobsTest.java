@@ -147,6 +147,10 @@ public class SearchJobsTest {
         SearchSecHouseListActivity more = TestFlow.open(TestFlow.nextStarted(SearchSecHouseListActivity.class));
         RecyclerView moreList = more.findViewById(R.id.recyclerView);
         TestFlow.await("the first page", () -> TestFlow.rows(moreList) == 10);
+        // 价格 opened and closed again unconfirmed (no search follows): paging still goes on.
+        TestFlow.tab(more, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(more, "价格").performClick();
         loadMore(moreList);
         TestFlow.await("page 2", () -> TestFlow.rows(moreList) == 14);
         assertEquals("2", TestFlow.lastRequest(server, "ershoufang/searchNew").param("page"));

@@ -71,6 +71,10 @@ public class SecondListJobsTest {
         assertEquals("1", TestFlow.lastRequest(server, "Option/houseSearch").param("house_type"));
         TestFlow.await("the header", () -> "统计时间：2024年11月".equals(TestFlow.text(second.findViewById(R.id.ll_top), R.id.tv_date)));
 
+        // 价格 opened and closed again unconfirmed (no search follows): paging still goes on.
+        TestFlow.tab(second, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(second, "价格").performClick();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

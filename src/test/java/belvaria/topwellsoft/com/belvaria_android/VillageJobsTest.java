@@ -114,6 +114,10 @@ public class VillageJobsTest {
         RecyclerView popular = find(find(top, VillagePopularityView.class, view -> true), RecyclerView.class, view -> true);
         TestFlow.await("the popular cells", () -> popular.getChildCount() == 6);
 
+        // 价格 opened and closed again unconfirmed (no search follows): paging still goes on.
+        TestFlow.tab(list, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(list, "价格").performClick();
         loadMore(rows, 13);
         assertEquals("2", TestFlow.lastRequest(server, "Xiaoqu/boroSearch").param("page"));
 

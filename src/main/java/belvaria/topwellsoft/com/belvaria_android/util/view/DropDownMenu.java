@@ -60,12 +60,23 @@ public class DropDownMenu extends LinearLayout {
      */
     private int currentTabPosition = -1;
     private OnTabChangeListener onTabChangeListener;
+    /**
+     * True while closeMenu runs: the close is the screen's own (a confirm), not a cancel.
+     */
+    private boolean closing;
 
     /**
      * A tab was tapped to open its panel; position is the tab's child index (0, 2, 4, ...).
      */
     public interface OnTabChangeListener {
         void onDDMTabChange(int position);
+
+        /**
+         * The open panel was closed without a confirm (its tab tapped again, the mask, back or a
+         * touch outside): no search follows.
+         */
+        default void onDDMMenuCancel() {
+        }
     }
 
     public DropDownMenu(Context context) {
@@ -164,10 +175,22 @@ public class DropDownMenu extends LinearLayout {
      * Closes the open panel, if any.
      */
     public void closeMenu() {
+        closing = true;
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss(); // calls onMenuClosed
         } else {
             onMenuClosed();
+        }
+        closing = false;
+    }
+
+    /**
+     * Closes the open panel without a confirm and tells the listener.
+     */
+    private void cancelMenu() {
+        closeMenu();
+        if (onTabChangeListener != null) {
+            onTabChangeListener.onDDMMenuCancel();
         }
     }
 
@@ -178,6 +201,10 @@ public class DropDownMenu extends LinearLayout {
             if (maskView != null) maskView.setVisibility(GONE);
         }
         refreshTabs();
+        // Back or a touch outside dismissed the window: a cancel.
+        if (!closing && onTabChangeListener != null) {
+            onTabChangeListener.onDDMMenuCancel();
+        }
     }
 
     private void reset() {
@@ -234,14 +261,14 @@ public class DropDownMenu extends LinearLayout {
         }
         maskView = new View(getContext());
         maskView.setBackgroundColor(MASK_COLOR);
-        maskView.setOnClickListener(v -> closeMenu());
+        maskView.setOnClickListener(v -> cancelMenu());
     }
 
     private void switchMenu(View tab) {
         int position = tabMenuView.indexOfChild(tab);
         if (position < 0) return;
         if (position == currentTabPosition) {
-            closeMenu();
+            cancelMenu();
             return;
         }
         currentTabPosition = position;

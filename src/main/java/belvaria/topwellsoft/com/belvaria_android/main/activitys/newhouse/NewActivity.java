@@ -460,7 +460,8 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
 
     @Override
     public void onDDMTabChange(int position) {
-        // Load-more stays off while a filter is open. Only getHouseListSuccess turns it back on.
+        // Load-more stays off while a filter is open. getHouseListSuccess turns it back on, or
+        // onDDMMenuCancel when the panel closes unconfirmed.
         adapter.setEnableLoadMore(false);
         scrollToTop();
         // The type tab (4) opens without locking app bar dragging. The sort tab (8) has no case,
@@ -499,6 +500,12 @@ public class NewActivity extends BaseActivity<ActivityNewBinding, NewContact.Pre
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
     @Override

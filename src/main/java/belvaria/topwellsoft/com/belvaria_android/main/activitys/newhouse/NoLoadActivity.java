@@ -414,6 +414,12 @@ public class NoLoadActivity extends BaseActivity<ActivityNoLoadBinding, NoLoadCo
     }
 
     @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
+    }
+
+    @Override
     public void onAreaConfirmClick(DropdownItemObject firstObject, DropdownItemObject secondObject, ArrayList<DropdownItemObject> thirdObject) {
         this.firstObject = firstObject;
         this.secondObject = secondObject;

@@ -541,6 +541,12 @@ public class QualityActivity extends BaseActivity<ActivityQualityBinding, Second
     }
 
     @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
+    }
+
+    @Override
     public void onLoadMore() {
     }
 

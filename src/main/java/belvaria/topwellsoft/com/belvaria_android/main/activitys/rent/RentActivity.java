@@ -606,6 +606,12 @@ public class RentActivity extends BaseActivity<ActivityRentBinding, RentContact.
     }
 
     @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
+    }
+
+    @Override
     public void onAreaConfirmClick(DropdownItemObject oneItemObject, DropdownItemObject twoItemObject, ArrayList<DropdownItemObject> threeItemObjects) {
         this.firstObject = oneItemObject;
         this.secondObject = twoItemObject;

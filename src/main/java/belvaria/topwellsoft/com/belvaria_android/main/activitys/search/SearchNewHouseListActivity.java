@@ -360,7 +360,8 @@ public class SearchNewHouseListActivity extends BaseActivity<ActivitySearchSecho
     @Override
     public void onDDMTabChange(int tab) {
 
-        // Opening any filter menu pauses paging. Only getHouseListSuccess turns it back on.
+        // Opening any filter menu pauses paging. getHouseListSuccess turns it back on, or
+        // onDDMMenuCancel when the menu closes unconfirmed.
         adapter.setEnableLoadMore(false);
 
         // Tab positions here are even: area 0, price 2, type 4, more 6. The confirm callbacks use
@@ -401,6 +402,12 @@ public class SearchNewHouseListActivity extends BaseActivity<ActivitySearchSecho
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
 

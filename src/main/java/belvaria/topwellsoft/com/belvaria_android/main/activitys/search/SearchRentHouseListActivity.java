@@ -357,8 +357,8 @@ public class SearchRentHouseListActivity extends BaseActivity<ActivitySearchSech
     @Override
     public void onDDMTabChange(int position)
     {
-        // Load-more is switched off while a filter panel is open. It is turned back on only when a
-        // fresh first page arrives in getHouseListSuccess.
+        // Load-more is switched off while a filter panel is open. It is turned back on when a
+        // fresh first page arrives in getHouseListSuccess, or when the panel closes unconfirmed.
         adapter.setEnableLoadMore(false);
         // Tab positions here step by two (0, 2, 4, 6), matching the indices passed to setTabText
         // and resetTabText in the confirm handlers. The sort tab uses 8 and has no case. Each
@@ -401,6 +401,13 @@ public class SearchRentHouseListActivity extends BaseActivity<ActivitySearchSech
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel()
+    {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
     @Override

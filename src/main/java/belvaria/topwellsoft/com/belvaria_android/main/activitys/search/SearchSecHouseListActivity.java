@@ -410,6 +410,12 @@ public class SearchSecHouseListActivity extends BaseActivity<ActivitySearchSecho
         }
     }
 
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
+    }
+
     /**
      * Stores the picked area levels. thirdObject is refilled in place rather than replaced, so the
      * list object stays the same one.

@@ -311,8 +311,8 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
 
     @Override
     public void onDDMTabChange(int position) {
-        // Paging is switched off while a filter tab is open. It is switched back on only when
-        // getHouseListSuccess handles a fresh first-page result.
+        // Paging is switched off while a filter tab is open. It is switched back on when
+        // getHouseListSuccess handles a fresh first-page result or the tab closes unconfirmed.
         adapter.setEnableLoadMore(false);
         // The tab positions used in this class are 0, 2, 4 and 6 for area, price, type and sort.
         // They must stay in step with the positions passed to setTabText and resetTabText below.
@@ -342,6 +342,12 @@ public class SearchVillageHouseListActivity extends BaseActivity<ActivitySearchS
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
     @Override

@@ -485,8 +485,8 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
             adapter.notifyDataSetChanged();//清空
             showToast("暂无数据");
         }
-        // Load-more is switched off by tab changes and refreshes. It is re-enabled only once a
-        // first-page result arrives.
+        // Load-more is switched off by tab changes and refreshes. It is re-enabled once a
+        // first-page result arrives, or by onDDMMenuCancel when a tab closes unconfirmed.
         adapter.setEnableLoadMore(true);
         _binding.srlHouse.setCanLoadMore(true);
         _binding.srlHouse.onComplete();
@@ -552,6 +552,12 @@ public class SecondActivity extends BaseActivity<ActivitySecondBinding, SecondCo
             default:
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
     @Override

@@ -244,7 +244,7 @@ public class VillageActivity extends BaseActivity<ActivityVillageBinding, Villag
     @Override
     public void onDDMTabChange(int position) {
         // Load-more stays off while a filter menu is open. getHouseListSuccess turns it back on
-        // once a fresh first page arrives.
+        // once a fresh first page arrives, and onDDMMenuCancel once the menu closes unconfirmed.
         adapter.setEnableLoadMore(false);
         scrollToTop();
         // Tab positions here are 0, 2, 4 and 6, matching the indices passed to setTabText and
@@ -275,6 +275,12 @@ public class VillageActivity extends BaseActivity<ActivityVillageBinding, Villag
                 }
                 break;
         }
+    }
+
+    @Override
+    public void onDDMMenuCancel() {
+        // No search follows a panel closed unconfirmed, so paging resumes here.
+        adapter.setEnableLoadMore(true);
     }
 
     @Override

@@ -123,6 +123,10 @@ public class NewHouseJobsTest {
         assertEquals("共11条房源", ShadowToast.getTextOfLatestToast());
         assertEquals("万科城市之光", TestFlow.titleAt(rows, 0));
 
+        // 价格 opened and closed again unconfirmed (no search follows): paging still goes on.
+        TestFlow.tab(list, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(list, "价格").performClick();
         // Load more: the footer comes into view, and a second later page 2 is asked and appended.
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         TestFlow.await("the load-more footer", () -> rows.findViewHolderForAdapterPosition(10) != null);
