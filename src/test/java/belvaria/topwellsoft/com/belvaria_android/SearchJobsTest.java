@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.IntStream;
 
 import belvaria.stubserver.BackendServer;
 import belvaria.topwellsoft.com.belvaria_android.main.activitys.MainActivity;
@@ -168,6 +170,20 @@ public class SearchJobsTest {
         TestFlow.await("the next page", () -> pages("ershoufang/searchNew", filtered).size() >= 2);
         assertEquals(List.of("1 居", "2 居"), pages("ershoufang/searchNew", filtered));
 
+        // 价格: the bar's top end pulled down, confirm: the range goes out in 万元, as the bar shows it.
+        TestFlow.tab(more, "价格").performClick();
+        View bar = panels.findViewById(R.id.view_range_bar);
+        TestFlow.await("the price bar", () -> bar.getWidth() > 0);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() * 0.5f, 10, 0));
+        String range = String.valueOf(panels.findViewById(R.id.tv_monery).getTag());
+        int top = Integer.parseInt(range.split("-")[1]);
+        long priced = IntStream.of(298, 268, 175, 262, 152, 305, 128).filter(price -> price <= top).count();
+        assertTrue(priced < 7);
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the priced list", () -> range.equals(TestFlow.lastRequest(server, "ershoufang/searchNew").param("price"))
+                && TestFlow.rows(moreList) == priced);
+
         // A new search screen shows the history, newest first; 删除 clears it.
         // 取消 finishes the screen (on a device its finish reaches the host through finishFromChild;
         // Robolectric's finish() only marks the activity it is called on).
@@ -205,6 +221,17 @@ public class SearchJobsTest {
         list.getChildAt(0).performClick();
         assertEquals(Map.of("house_id", "2001"), TestFlow.nextStarted(RentDetailActivity.class).getSerializableExtra("data"));
         refreshThenLoadMore(results, "zufang/searchNew", "历下区");
+
+        // 价格: the bar's top end pulled down, confirm: the range goes out in 元/月, as the bar shows it.
+        TestFlow.tab(results, "价格").performClick();
+        View panels = TestFlow.panels(results);
+        View bar = panels.findViewById(R.id.view_range_bar);
+        TestFlow.await("the price bar", () -> bar.getWidth() > 0);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() * 0.5f, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() * 0.5f, 10, 0));
+        String range = String.valueOf(panels.findViewById(R.id.tv_monery).getTag());
+        TestFlow.tappable(TestFlow.find(panels, "确定")).performClick();
+        TestFlow.await("the priced search", () -> range.equals(TestFlow.lastRequest(server, "zufang/searchNew").param("price")));
         assertEquals(List.of("历下区"), history(R.id.btn_rent, SearchRentHouseActivity.class));
     }
 

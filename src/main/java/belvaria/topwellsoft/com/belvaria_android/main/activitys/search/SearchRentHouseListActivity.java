@@ -15,7 +15,6 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUICore;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -459,25 +458,20 @@ public class SearchRentHouseListActivity extends BaseActivity<ActivitySearchSech
             _binding.ddmFilter.resetTabText("价格", 2);
         }
 
-        // 自定义价格区间换算成万元，追加为筛选条件
+        // 自定义价格区间追加为筛选条件
         PriceModel.Child obj = new PriceModel.Child();
-        BigDecimal bigWin = new BigDecimal(Double.toString(10000));
-
-        BigDecimal bigMin = new BigDecimal(Double.toString(this.minPrice));
-        BigDecimal bigMax = new BigDecimal(Double.toString(this.maxPrice));
 
         if(this.minPrice != 0 && this.maxPrice != 0)
         {
-            // A custom range is sent in units of 10,000, rounded half-up to one decimal: 15000 and
-            // 30000 become "1.5-3.0", and 12345 becomes "1.2". An open end is sent as 0, so
-            // "0-3.0" means at most 30000 and "1.5-0" means at least 15000.
-            obj.setValue(bigMin.divide(bigWin, 1, BigDecimal.ROUND_HALF_UP).doubleValue() + "-" + bigMax.divide(bigWin, 1, BigDecimal.ROUND_HALF_UP).doubleValue());
+            // A custom range is sent in 元/月 as the bar gives it: 1500 and 3000 become "1500-3000".
+            // An open end is sent as 0, so "0-3000" means at most 3000 and "1500-0" at least 1500.
+            obj.setValue(this.minPrice + "-" + this.maxPrice);
             this.priceModel.add(obj);
         } else if(this.minPrice == 0 && this.maxPrice != 0) {
-            obj.setValue("0-" + bigMax.divide(bigWin, 1, BigDecimal.ROUND_HALF_UP).doubleValue());
+            obj.setValue("0-" + this.maxPrice);
             this.priceModel.add(obj);
         } else if(this.minPrice != 0 && this.maxPrice == 0) {
-            obj.setValue(bigMin.divide(bigWin, 1, BigDecimal.ROUND_HALF_UP).doubleValue() + "-0");
+            obj.setValue(this.minPrice + "-0");
             this.priceModel.add(obj);
         }
 

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUICore;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -462,23 +461,19 @@ public class SearchSecHouseListActivity extends BaseActivity<ActivitySearchSecho
             _binding.ddmFilter.resetTabText("价格", 2);
         }
 
-        // The custom range is appended to priceModel after the presets as one extra child. Both
-        // bounds are divided by 10000 and rounded half-up to one decimal. For example, min 15000
-        // and max 30000 give "1.5-3.0", min 0 and max 30000 give "0-3.0", and min 15000 and max 0
-        // give "1.5-0". When both are 0, no child is added.
+        // The custom range is appended to priceModel after the presets as one extra child, in 万元
+        // as the bar gives it. For example, min 150 and max 300 give "150-300", min 0 and max 300
+        // give "0-300", and min 150 and max 0 give "150-0". When both are 0, no child is added.
         PriceModel.Child child = new PriceModel.Child();
-        BigDecimal bigDecimal = new BigDecimal(Double.toString(10000));
-        BigDecimal min_price = new BigDecimal(Double.toString(min));
-        BigDecimal max_price = new BigDecimal(Double.toString(max));
 
         if(min != 0 && max != 0){
-            child.setValue(min_price.divide(bigDecimal, 1 , BigDecimal.ROUND_HALF_UP).doubleValue() + "-" + max_price.divide(bigDecimal, 1 , BigDecimal.ROUND_HALF_UP).doubleValue());
+            child.setValue(min + "-" + max);
             priceModel.add(child);
         } else if (min == 0 && max != 0){
-            child.setValue("0-" + max_price.divide(bigDecimal, 1 , BigDecimal.ROUND_HALF_UP).doubleValue());
+            child.setValue("0-" + max);
             priceModel.add(child);
         } else if (min != 0 && max == 0){
-            child.setValue(min_price.divide(bigDecimal, 1 , BigDecimal.ROUND_HALF_UP).doubleValue() + "-" + '0');
+            child.setValue(min + "-" + '0');
             priceModel.add(child);
         }
 
