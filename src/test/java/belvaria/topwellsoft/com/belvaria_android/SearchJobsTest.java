@@ -296,6 +296,12 @@ public class SearchJobsTest {
         assertEquals("20003", TestFlow.nextStarted().getStringExtra("chatId"));
         refreshThenLoadMore(results, "Xiaoqu/boroSearch", "鲁能领秀城");
         assertEquals(1, TestFlow.rows(list));
+        // 价格 opened and closed again unconfirmed: the paging's footer comes back.
+        TestFlow.await("the end of the list", () -> TestFlow.find(list, "没有更多了") != null);
+        TestFlow.tab(results, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(results, "价格").performClick();
+        TestFlow.await("the end of the list again", () -> TestFlow.find(list, "没有更多了") != null);
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(Map.of("borough_id", "4005"), TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
         assertEquals(List.of("鲁能领秀城"), history(R.id.btn_nei, SearchVillageHouseActivity.class));
