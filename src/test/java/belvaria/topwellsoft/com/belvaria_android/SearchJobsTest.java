@@ -221,6 +221,7 @@ public class SearchJobsTest {
         list.getChildAt(0).performClick();
         assertEquals(Map.of("house_id", "2001"), TestFlow.nextStarted(RentDetailActivity.class).getSerializableExtra("data"));
         refreshThenLoadMore(results, "zufang/searchNew", "历下区");
+        footerBackAfterACancel(results);
 
         // 价格: the bar's top end pulled down, confirm: the range goes out in 元/月, as the bar shows it.
         TestFlow.tab(results, "价格").performClick();
@@ -264,6 +265,7 @@ public class SearchJobsTest {
         list.getChildAt(0).performClick();
         assertEquals(Map.of("borough_id", "3004"), TestFlow.nextStarted(NewDetailActivity.class).getSerializableExtra("data"));
         refreshThenLoadMore(results, "Loupan/louSearch", "华润置地中央公园");
+        footerBackAfterACancel(results);
         assertEquals(List.of("华润置地中央公园"), history(R.id.btn_new, SearchNewHouseActivity.class));
     }
 
@@ -295,13 +297,8 @@ public class SearchJobsTest {
         TestFlow.tap(results, R.id.btn_msg);
         assertEquals("20003", TestFlow.nextStarted().getStringExtra("chatId"));
         refreshThenLoadMore(results, "Xiaoqu/boroSearch", "鲁能领秀城");
+        footerBackAfterACancel(results);
         assertEquals(1, TestFlow.rows(list));
-        // 价格 opened and closed again unconfirmed: the paging's footer comes back.
-        TestFlow.await("the end of the list", () -> TestFlow.find(list, "没有更多了") != null);
-        TestFlow.tab(results, "价格").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestFlow.tab(results, "价格").performClick();
-        TestFlow.await("the end of the list again", () -> TestFlow.find(list, "没有更多了") != null);
         list.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(Map.of("borough_id", "4005"), TestFlow.nextStarted(VillageDetailActivity.class).getSerializableExtra("data"));
         assertEquals(List.of("鲁能领秀城"), history(R.id.btn_nei, SearchVillageHouseActivity.class));
@@ -323,6 +320,19 @@ public class SearchJobsTest {
         loadMore(list);
         TestFlow.await("the next page", () -> pages(path, sent).size() >= 2);
         assertEquals(List.of("1 " + key, "2 " + key), pages(path, sent));
+    }
+
+    /** 价格 opened and closed again unconfirmed (no search follows): the paging's footer comes back. */
+    private static void footerBackAfterACancel(Activity results) {
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        TestFlow.await("the end of the list", () -> TestFlow.find(list, "没有更多了") != null);
+        TestFlow.tab(results, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(results, "价格").performClick();
+        TestFlow.await("the end of the list again", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return TestFlow.find(list, "没有更多了") != null;
+        });
     }
 
     /** "page q" of each request to path since sent. */
