@@ -98,14 +98,8 @@ public class NoLoadJobsTest {
         TestFlow.await("the first page", () -> list.getAdapter().getItemCount() >= 10);
         assertEquals("在售楼盘 8 个", TestFlow.text(noLoad.getWindow().getDecorView(), R.id.tv_num));
 
-        // 价格 opened and closed again unconfirmed (no search follows): paging still goes on.
-        TestFlow.tab(noLoad, "价格").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestFlow.tab(noLoad, "价格").performClick();
         // Scrolled to its end, the list asks for page 2 (after the screen's 1 s wait) and appends it.
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cancelPriceThenScrollToEnd(noLoad, list);
         TestFlow.await("page 2", () -> TestFlow.rows(list) == 12);
         assertEquals("2", TestFlow.lastRequest(server, "Xinfang/searchNew").param("page"));
 
@@ -264,13 +258,8 @@ public class NoLoadJobsTest {
         TestFlow.await("the count toast", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("共"));
         assertEquals("共" + TestFlow.rows(list) + "条房源", ShadowToast.getTextOfLatestToast());
 
-        // 价格 opened and closed again unconfirmed (no search follows): the end of the list asks page 2.
-        TestFlow.tab(quality, "价格").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        TestFlow.tab(quality, "价格").performClick();
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The end of the list asks page 2.
+        cancelPriceThenScrollToEnd(quality, list);
         TestFlow.await("page 2", () -> "2".equals(TestFlow.lastRequest(server, "ershoufang/search").param("page")));
 
         // The first special card (second-hand VR houses) opens its topic list.
@@ -396,5 +385,18 @@ public class NoLoadJobsTest {
             }
         }
         return null;
+    }
+
+    /**
+     * 价格 opened and closed again unconfirmed (no search follows, paging goes on); then the list
+     * is scrolled to its load-more footer and the screen's 1 s wait passes.
+     */
+    private static void cancelPriceThenScrollToEnd(Activity screen, RecyclerView list) {
+        TestFlow.tab(screen, "价格").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestFlow.tab(screen, "价格").performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestFlow.await("the load-more footer", () -> list.getLayoutManager().findViewByPosition(TestFlow.rows(list)) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
